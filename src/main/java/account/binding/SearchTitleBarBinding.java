@@ -1,0 +1,105 @@
+package account.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.dorraria.comm.view.CommTitleBarView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import com.melvatra.account.AccountResources;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * A view binding implementation for search title bar layout
+ * with a LinearLayout root view a EditText, a ImageView and a CommTitleBarView child view.
+ */
+public final class SearchTitleBarBinding implements ViewBinding {
+  @NonNull private final LinearLayout rootView;
+
+  @NonNull public final EditText editText;
+
+  @NonNull public final ImageView imageView;
+
+  @NonNull public final CommTitleBarView titleBar;
+
+  private SearchTitleBarBinding(
+      @NonNull LinearLayout rootView,
+      @NonNull EditText editText,
+      @NonNull ImageView imageView,
+      @NonNull CommTitleBarView titleBar
+  ) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.imageView = imageView;
+    this.titleBar = titleBar;
+  }
+
+  /** Inflates a new instance of {@link SearchTitleBarBinding}. */
+  @NonNull
+  public static SearchTitleBarBinding inflate(
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent
+  ) {
+    // bind() requires this layout to have a LinearLayout root holding all three child IDs below.
+    int layoutId = AccountResources.LayoutResourceIds.searchTitleBarLayout;
+    // Inflated detached so parent only supplies layout params; attaching is done explicitly next.
+    View root = inflater.inflate(layoutId, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true with a null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchTitleBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** Binds the given {@code View} to a new instance of {@link SearchTitleBarBinding}. */
+  @NonNull
+  public static SearchTitleBarBinding bind(@NonNull View rootView) {
+    // Same three IDs as EditTitleBarBinding; changing one ID affects both bindings.
+    int editTextId = AccountResources.ResourceIds.editTextId;
+    // Lookups run in order and the first missing view aborts binding.
+    EditText editTextView = (EditText) ViewBindings.findChildViewById(rootView, editTextId);
+    if (editTextView == null) {
+      String missingId = rootView.getResources().getResourceName(editTextId);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // Uses editImageViewId, matching EditTitleBarBinding rather than FrameImageBinding2.
+    int imageViewId = AccountResources.ResourceIds.editImageViewId;
+    ImageView imageViewView = (ImageView) ViewBindings.findChildViewById(rootView, imageViewId);
+    if (imageViewView == null) {
+      String missingId = rootView.getResources().getResourceName(imageViewId);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    int titleBarId = AccountResources.ResourceIds.titleBarId;
+    // A non-CommTitleBarView under this ID throws ClassCastException rather than the missing-view
+    // exception.
+    CommTitleBarView titleBarView = (CommTitleBarView) ViewBindings.findChildViewById(rootView, titleBarId);
+    if (titleBarView == null) {
+      String missingId = rootView.getResources().getResourceName(titleBarId);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // Throws ClassCastException unless rootView is a LinearLayout.
+    return new SearchTitleBarBinding((LinearLayout) rootView, editTextView, imageViewView,
+        titleBarView);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,31 @@
+package app.security.hostname;
+
+import com.huawei.secure.android.common.ssl.util.waahllwe_2;
+
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLSession;
+
+/**
+ * Accepts a host only when its name matches the first certificate of the peer chain, and answers
+ * false instead of throwing when the check fails.
+ */
+public class CertificateHostnameVerifier implements HostnameVerifier {
+    @Override
+    public final boolean verify(String hostname, SSLSession session) {
+        try {
+            // Index 0 is the peer's own certificate; the rest of the chain is not looked at here.
+            X509Certificate certificate = (X509Certificate) session.getPeerCertificates()[0];
+            waahllwe_2.wwelhewhewhee("", "verify: certificate is : " + certificate.getSubjectDN().getName());
+            // throws SSLException when the certificate does not match the host
+            HostnameChecker.check(hostname, certificate, true);
+            return true;
+        } catch (SSLException e) {
+            waahllwe_2.wlwhleall("", "SSLException : " + e.getMessage());
+        }
+        // Reached for every SSLException, including a session whose peer was never verified.
+        return false;
+    }
+}

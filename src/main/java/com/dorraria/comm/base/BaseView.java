@@ -1,0 +1,7 @@
+package com.dorraria.comm.base;
+
+/**
+ * Marker type for views handed to BasePresenter.
+ */
+public interface BaseView {
+}

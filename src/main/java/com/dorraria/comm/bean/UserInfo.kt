@@ -1,0 +1,53 @@
+package com.dorraria.comm.bean
+
+import android.os.Parcelable
+import android.text.TextUtils
+import com.dorraria.comm.extension.decode
+import com.app.comm.util.LogUtil
+import com.app.comm.util.PreferenceUtil
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * 用户信息类
+ */
+@Serializable
+@Parcelize
+data class UserInfo(
+        var token: String = "",//用户token
+        var phoneNum: String = "",//用户手机号
+        var nickName: String = "",//用户昵称
+        var wechatNickName: String = "",//用户微信昵称
+        var school: String = "",//用户学校
+        var avatar: String = "",//用户头像
+        var userId: Long = -1L,
+        var wechatId: String = ""
+) : Cloneable, Parcelable {
+
+    public override fun clone(): UserInfo {
+        var userInfo: UserInfo? = null
+        try {
+            // A shallow copy is enough because every field is a String or Long.
+            userInfo = super.clone() as UserInfo
+        } catch (e: Exception) {
+            LogUtil.error("clone() called e: $e")
+        }
+        LogUtil.debug("clone() called userInfo: $userInfo")
+        if (userInfo == null) {
+            // 浅拷贝失败时从本地缓存的 JSON 恢复
+            try {
+                // A missing entry returns null, so decoding is skipped.
+                val json = PreferenceUtil.getString3("user", "usinfoer", null)
+                if (!TextUtils.isEmpty(json)) {
+                    userInfo = json?.decode<UserInfo>()
+                }
+            } catch (e: Exception) {
+                LogUtil.error("getUserInfo() called e: $e")
+            }
+
+        }
+        // Throws NullPointerException when both the copy and the cached JSON fail, including when
+        // nothing is cached.
+        return userInfo!!
+    }
+}

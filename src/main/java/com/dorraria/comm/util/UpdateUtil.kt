@@ -1,0 +1,167 @@
+package com.dorraria.comm.util
+
+import android.Manifest
+import android.animation.Animator
+import androidx.fragment.app.FragmentActivity
+import com.dorraria.comm.base.NormalDialog
+import com.dorraria.comm.bean.UpdateInfo
+import com.dorraria.comm.httpclient.DownloadManager
+import com.dorraria.comm.httpclient.HttpCallback
+import com.dorraria.comm.httpclient.HttpResponse
+import com.dorraria.comm.httpclient.SerialNothing
+import com.dorraria.comm.permission.PermissionUtilEx
+import java.io.File
+
+class UpdateUtil {
+
+
+    companion object {
+        /**
+         * A single shared instance is created lazily on first access.
+         */
+        val instance: UpdateUtil by lazy { UpdateUtil() }
+    }
+
+    private class DownloadCallback(
+        val onProgress: (Int) -> Unit,
+        val onResult: (File, Boolean) -> Unit,
+        val apkFile: File,
+        val info: UpdateInfo
+    ) : DownloadManager.DownloadListener {
+        override fun onDownloadProgress2(progress: Int, curLength: Long, totalLength: Long) {
+            onProgress(progress)
+        }
+
+        override fun onDownloadSuccess(url: String, file: File) {
+            LogUtil.debug(
+                "UpdateUtil",
+                "onDownloadSuccess() called with: file = ${file.absolutePath}"
+            )
+            // A download whose checksum does not match is reported as failed and removed
+            val md5 = Md5Util.checkMd5(file, info.md5)
+            if (md5) {
+                onResult(apkFile, true)
+            } else {
+                onResult(apkFile, false)
+                // The caller is told of the failure before the file is removed, so the reported
+                // apkFile may already be gone when onResult runs.
+                file.delete()
+            }
+        }
+
+        override fun onDownloadStart(url: String) {
+
+        }
+
+        override fun onDownloadFail2(url: String, msg: String) {
+            LogUtil.error(msg = "onDownloadFail() called with: msg = $msg")
+            onResult(apkFile, false)
+        }
+    }
+
+    private class NothingCallback : HttpCallback<HttpResponse<SerialNothing>>() {
+        override fun onSuccess(response: HttpResponse<SerialNothing>) {
+
+        }
+
+        override fun onFailure(code: Int, msg: String) {
+
+        }
+    }
+
+    private class UpdateInfoCallback(val callback: (UpdateInfo?) -> Unit) :
+        HttpCallback<HttpResponse<UpdateInfo>>() {
+        override fun onSuccess(response: HttpResponse<UpdateInfo>) {
+            val data = response.data
+            val needUpdate = data?.isNeedUpdate ?: false
+            // Both a null body and a false isNeedUpdate collapse to null, so callers cannot tell
+            // "no update" from "empty response".
+            if (!needUpdate)
+                callback(null)
+            else
+                callback(data)
+        }
+
+        override fun onFailure(code: Int, msg: String) {
+            LogUtil.error(msg = "onException() called with: code = $code, msg = $msg")
+            // Every HTTP failure is reported as null, the same signal as "no update needed".
+            callback(null)
+        }
+
+    }
+
+    class InstallPermissionAction(
+        val activity: FragmentActivity,
+        private val normalDialog: NormalDialog,
+        val util: UpdateUtil,
+        val apkFile: File,
+        val updateInfo: UpdateInfo
+    ) : () -> Unit {
+        override fun invoke() {
+            PermissionUtilEx.requestPermissions(
+                activity,
+                arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES),
+                InstallPermissionCallback(util, apkFile, updateInfo)
+            )
+            // The dialog is dismissed right after the permission request is started, without
+            // waiting for the outcome; loss-tolerant dismissal avoids a crash if the activity
+            // state is already saved.
+            normalDialog.dismissAllowingStateLoss()
+        }
+
+        class InstallPermissionCallback(
+            val util: UpdateUtil,
+            val apkFile: File,
+            val info: UpdateInfo
+        ) : PermissionUtilEx.PermissionCallback() {
+            /**
+             * Only a grant triggers installation; a denial falls through to the base callback and
+             * nothing is installed.
+             */
+            override fun onGranted(permissions: List<String>, lastGranted: Boolean) {
+                super.onGranted(permissions, lastGranted)
+                // Installation uses the application context from ResUtils rather than the
+                // activity, since the activity may be finished by the time the grant arrives.
+                util.installApk(ResUtils.getContext(), apkFile, info)
+            }
+        }
+    }
+
+    private class SimpleCallback(val callback: (() -> Unit)?) :
+        HttpCallback<HttpResponse<SerialNothing>>() {
+        override fun onSuccess(response: HttpResponse<SerialNothing>) {
+            callback?.invoke()
+        }
+
+        /**
+         * Failures are ignored, so the callback runs only on success.
+         */
+        override fun onFailure(code: Int, msg: String) {
+
+        }
+    }
+
+    class AnimationEndListener(val onEnd: (File, Boolean) -> Unit, val file: File) :
+        Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {
+
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+
+        }
+
+        override fun onAnimationStart(animation: Animator) {
+
+        }
+
+        /**
+         * Animation end always reports success for the given file, whatever the download outcome
+         * was.
+         */
+        override fun onAnimationEnd(animation: Animator) {
+            LogUtil.debug(msg = "onAnimationEnd() called with: animation = $animation")
+            onEnd(file, true)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorraria.comm.view;
+
+import android.os.CountDownTimer;
+
+/**
+ * 计时器
+ */
+public class TickTimer extends CountDownTimer {
+    private TickListener timerListener;
+
+    public TickTimer(long millisInFuture, long countDownInterval, TickListener listener) {
+        super(millisInFuture, countDownInterval);
+        this.timerListener = listener;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // The listener may be null; ticks and finish are then ignored without error.
+        if (timerListener != null) {
+            timerListener.onTick3(millisUntilFinished);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        if (timerListener != null) {
+            timerListener.onFinish3();
+        }
+    }
+
+    /**
+     * Called on the thread that started the timer, each interval and once at the end.
+     */
+    public interface TickListener {
+        void onTick3(long millisUntilFinished);
+
+        void onFinish3();
+    }
+
+}

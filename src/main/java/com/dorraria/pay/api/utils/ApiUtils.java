@@ -1,0 +1,7 @@
+package com.dorraria.pay.api.utils;
+
+/**
+ * Has no members.
+ */
+public class ApiUtils {
+}

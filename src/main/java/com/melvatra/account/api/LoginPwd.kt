@@ -1,0 +1,33 @@
+package com.melvatra.account.api
+
+import androidx.lifecycle.LiveDataScope
+import com.dorraria.comm.httpclient.getMsg
+import com.dorraria.comm.httpclient.isSuccess
+import com.app.comm.util.LogUtil
+import whaelaleha.Resource
+import com.dorraria.comm.bean.UserInfo
+
+/**
+ * login use pwd.
+ */
+internal suspend fun LiveDataScope<Resource<UserInfo>>.loginPwd(
+    phone: String,
+    pwd: String,
+    model: UserViewModel
+) {
+    val map = mutableMapOf<String, String>()
+    map["phoneNum"] = phone
+    map["passWord"] = pwd
+
+    try {
+        val response = model.api.loginByPassword(map)
+        if (response.isSuccess()) {
+            emit(Resource.Success(response.data))
+        } else {
+            emit(Resource.Error(response.code, response.getMsg()))
+        }
+    } catch (e: Exception) {
+        LogUtil.debug("request() called e: $e")
+        emit(Resource.Error())
+    }
+}

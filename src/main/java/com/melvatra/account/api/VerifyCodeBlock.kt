@@ -1,0 +1,38 @@
+package com.melvatra.account.api
+
+import androidx.lifecycle.LiveDataScope
+import com.melvatra.account.bean.VerifyCodeBean
+import com.dorraria.comm.httpclient.isSuccess
+import com.dorraria.comm.httpclient.msgOf
+import com.app.comm.util.LogUtil
+import resource.Resource
+
+/**
+ * Emits exactly one Resource per call: Success with the response data, Error with the server code
+ * and message, or a bare Error when the request throws.
+ */
+suspend fun LiveDataScope<Resource<VerifyCodeBean>>.verifyCodeBlock(
+    phone: String,
+    internationalCode: String,
+    imageCode: String?,
+    model: UserViewModel
+) {
+    val params = mutableMapOf<String, String>().apply {
+        put("phoneNum", phone)
+        put("code", internationalCode)
+        // The image code is sent only when given, so a null leaves "validateCode" out of the
+        // request entirely.
+        imageCode?.let { put("validateCode", it) }
+    }
+    try {
+        val response = model.api.postVerifyCode(params)
+        if (isSuccess(response)) {
+            emit(Resource.Success(response.data))
+        } else {
+            emit(Resource.Error(response.code, msgOf(response)))
+        }
+    } catch (e: Exception) {
+        LogUtil.log("request() called e: $e")
+        emit(Resource.Error())
+    }
+}

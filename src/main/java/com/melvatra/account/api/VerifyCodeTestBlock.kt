@@ -1,0 +1,38 @@
+package com.melvatra.account.api
+
+import androidx.lifecycle.LiveDataScope
+import com.melvatra.account.bean.VerifyCodeBean
+import com.dorraria.comm.httpclient.isSuccess
+import com.dorraria.comm.httpclient.msgOf
+import com.app.comm.util.LogUtil
+import resource.Resource
+
+/**
+ * Unlike verifyCodeBlock, this posts to an explicit URL built from model.baseUrl and sends no
+ * international code.
+ */
+suspend fun LiveDataScope<Resource<VerifyCodeBean>>.verifyCodeTestBlock(
+    phone: String,
+    imageCode: String?,
+    model: UserViewModel
+) {
+    val params = mutableMapOf<String, String>().apply {
+        put("phoneNum", phone)
+        // A null image code omits "validateCode" rather than sending an empty value.
+        imageCode?.let { put("validateCode", it) }
+    }
+    try {
+        val url = model.baseUrl + "login/sendVerificationCode"
+        val response = model.api.postUrl(url, params)
+        if (isSuccess(response)) {
+            emit(Resource.Success(response.data))
+        } else {
+            emit(Resource.Error(response.code, msgOf(response)))
+        }
+    } catch (e: Exception) {
+        // Any exception, including network failures, becomes a bare Error, so observers see no
+        // server code or message.
+        LogUtil.log("request() called e: $e")
+        emit(Resource.Error())
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvatra.main.feature.homev3
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dorraria.comm.extension.dpToPx
+
+class OnScrolledAction(
+    private val recyclerView: RecyclerView,
+    private val partFragment: PartFragment
+) : () -> Unit {
+    /**
+     * Nudges the list down by 24 dp, then clears the fragment's scrolling flag.
+     */
+    override fun invoke() {
+        recyclerView.scrollBy(0, 24.dpToPx().toInt())
+        partFragment.updateScrollState(false)
+    }
+}

@@ -1,0 +1,39 @@
+package com.melvatra.provider.feature.splash
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import com.melvatra.provider.bean.SplashConfigInfo
+import com.dorraria.comm.httpclient.HttpClient
+import com.dorraria.comm.httpclient.getErrorMessage
+import com.dorraria.comm.httpclient.isSuccess
+import com.app.comm.util.LogUtil
+import network.ApiService
+import kotlinx.coroutines.Dispatchers
+import resource.Resource
+
+class SplashViewModel: ViewModel() {
+
+    private val api by lazy {
+        HttpClient.getLazyInstance().create(ApiService::class.java)
+    }
+
+    /**
+     * Each call builds a new LiveData that requests again once observed; the block runs on the IO
+     * dispatcher.
+     */
+    fun requestConfig(): LiveData<Resource<SplashConfigInfo>> = liveData(Dispatchers.IO) {
+        try {
+            val resp = api.getSplashConfig()
+            if (resp.isSuccess()) {
+                emit(Resource.Success(resp.data))
+            } else {
+                emit(Resource.Error(resp.code, resp.getErrorMessage()))
+            }
+        } catch (e: Exception) {
+            LogUtil.logError("request() called e: $e")
+            emit(Resource.Error())
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package gardalor;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.example.test";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+}
