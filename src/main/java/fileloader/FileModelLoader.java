@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Decoder that passes the File through unchanged; width, height and options are ignored.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.app.comm.ResourceIds;
 import com.dorraria.comm.view.alpha.AlphaImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the alpha image row; the root RelativeLayout is exposed both through getRoot() and as the

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.app.comm.ResourceIds;
 import com.dorraria.comm.view.MediumTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the image card layout: a FrameLayout root with seven required children, each looked up by

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import com.app.comm.ResourceIds;
 import com.dorraria.comm.view.MediumTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the image-and-text pair layout: a FrameLayout root with two images, an info container and

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.comm.ResourceIds;
 import com.dorraria.comm.view.FontTextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the six views of the listPage layout. bind returns an instance only when all of

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.app.comm.ResourceIds;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the photo viewer: an overlay sub-layout bound through ProgressBinding, a PhotoView, and

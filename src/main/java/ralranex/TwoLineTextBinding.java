@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.app.comm.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a LinearLayout root holding two required TextViews, first and second line.

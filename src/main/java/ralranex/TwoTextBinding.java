@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import com.app.comm.ResourceIds;
 import com.dorraria.comm.view.MediumTextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the twoText layout. Fields are set only by bind after all three

@@ -18,16 +18,16 @@ import com.dorraria.comm.view.MediumTextView;
 import com.dorraria.comm.view.PhoneEditText;
 import com.dorraria.comm.view.alpha.AlphaImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the accountForm layout, each looked up once by id so callers read fields
  * instead of searching the tree again. Every field is set only after its view was found, so none
  * is null after construction.
  */
-public final class AccountFormBinding implements viewbinding.ViewBinding {
+public final class AccountFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import com.melvatra.account.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ImageView of the frameImage layout, with a FrameLayout root.
  */
-public final class FrameImageBinding implements viewbinding.ViewBinding {
+public final class FrameImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,15 +10,15 @@ import com.melvatra.account.R;
 import com.dorraria.comm.view.MediumTextView;
 import com.dorraria.comm.view.PropertyView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the propertyList layout, seventeen children under a LinearLayout root. Each
  * field is set only after its lookup succeeded, so none is null after construction.
  */
-public final class PropertyListBinding implements viewbinding.ViewBinding {
+public final class PropertyListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import com.dorraria.comm.view.PropertyView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.melvatra.account.AccountResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding implementation for a property list layout with a LinearLayout root view

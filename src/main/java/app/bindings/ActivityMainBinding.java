@@ -14,11 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melvatra.whale.R;
 import com.dorraria.comm.statusBar.StatusBarView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.melvatra.whale.R;
 import com.dorraria.comm.view.alpha.AlphaImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ActivityScanBinding implements ViewBinding {
   @NonNull

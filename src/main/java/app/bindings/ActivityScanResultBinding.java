@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.melvatra.whale.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ActivityScanResultBinding implements ViewBinding {
   @NonNull

@@ -3,7 +3,7 @@ package app.database.compat;
 import android.database.sqlite.SQLiteCursor;
 import android.os.Build;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class CursorCompat {
 

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import com.melvatra.main.AppResources;
 import com.melvatra.main.view.SubUnitViewV3;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the sub unit list layout.

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import com.melvatra.main.AppResources;
 import com.dorraria.comm.view.MediumTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the title bar layout.

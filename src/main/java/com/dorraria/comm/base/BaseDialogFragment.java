@@ -20,10 +20,10 @@ import com.app.comm.ResourceIds;
 import com.dorraria.comm.config.EventTracker;
 import com.app.comm.util.LogUtil;
 
-import annotation.Keep;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import nullness.MaybeNull;
 

@@ -23,7 +23,7 @@ import refreshlayout.RefreshView;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for a paged list screen; subclasses supply the adapter and loadData(pageIndex), and pages

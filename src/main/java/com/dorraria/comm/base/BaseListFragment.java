@@ -24,7 +24,7 @@ import refreshlayout.RefreshView;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Fragment version of the paged list base; subclasses supply the adapter and loadData(pageIndex),

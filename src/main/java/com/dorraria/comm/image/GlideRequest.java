@@ -24,13 +24,13 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import annotation.CheckResult;
-import annotation.DrawableRes;
-import annotation.FloatRange;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.Range;
-import annotation.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.Range;
+import androidx.annotation.RawRes;
 
 // Request builder whose chained calls return this type instead of the base builder.
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>

@@ -14,7 +14,7 @@ import com.app.comm.R;
 import com.app.comm.util.LogUtil;
 import com.app.comm.util.ResUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Title bar inflated from a layout with a status bar, back button, title and menu text; the back

@@ -2,7 +2,7 @@ package com.dorraria.pay.api;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.app.comm.util.LogUtil;
 import com.app.pay.BJPayConst;

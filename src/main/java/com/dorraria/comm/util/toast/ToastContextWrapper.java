@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import com.app.comm.util.LogUtil;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps a toast's context so that its window manager swallows BadTokenException when the view is

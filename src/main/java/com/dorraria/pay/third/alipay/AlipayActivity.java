@@ -17,7 +17,7 @@ import com.dorraria.pay.bean.ThirdPayModel;
 import com.dorraria.pay.third.ThirdPayActivity;
 import com.dorraria.pay.third.ThirdPayCallback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Requests an Alipay order string from the server, runs the Alipay SDK on a background thread,

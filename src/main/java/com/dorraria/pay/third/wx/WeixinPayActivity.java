@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Requests WeChat prepay data, sends it to the WeChat app, then settles from the broadcast result
