@@ -1,10 +1,25 @@
 package config;
 
+import android.text.TextUtils;
+
+import com.app.comm.util.PreferenceUtil;
+
+import app.api.ApiConfig;
+
 /**
- * Holds no members and cannot be instantiated; the private constructor blocks instances.
+ * Cannot be instantiated; the private constructor blocks instances.
  */
 public final class ResourceIds {
 
     private ResourceIds() {
+    }
+
+    /**
+     * The server the app talks to: the domain set on the domain panel (table "setting", key
+     * "domdeve"), else the configured base URL.
+     */
+    public static String serverUrl() {
+        String domain = PreferenceUtil.getString3("setting", "domdeve", null);
+        return TextUtils.isEmpty(domain) ? ApiConfig.INSTANCE.getBaseUrl() : domain;
     }
 }

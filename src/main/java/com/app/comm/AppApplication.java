@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.dorraria.comm.config.AppConfig;
-import com.app.comm.util.DeviceUtil;
+import com.app.comm.util.AppUtil;
 import com.app.comm.util.LogUtil;
 import com.app.comm.util.MultiDexHelper;
 import com.app.comm.util.SdkManager;
@@ -127,7 +127,7 @@ public class AppApplication extends Application {
     public void onLowMemory() {
         super.onLowMemory();
 
-        LogUtil.printLog(TAG, "onLowMemory() called");
+        LogUtil.debug(TAG, "onLowMemory() called");
     }
 
     @Override
@@ -138,6 +138,6 @@ public class AppApplication extends Application {
     }
 
     protected boolean isMainProcess() {
-        return getPackageName().equals(DeviceUtil.getProcessName(this));
+        return getPackageName().equals(AppUtil.getProcessName(this));
     }
 }

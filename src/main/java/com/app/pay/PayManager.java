@@ -69,7 +69,7 @@ public class PayManager {
         // Without the PACKAGE_NAME_PAY meta value no cashier action can be built, so a toast is
         // shown and nothing starts.
         if (TextUtils.isEmpty(packageName)) {
-            com.dorraria.comm.util.toast.ToastUtils.show(activity.getString(R.StringResourceIds.cashier_unavailable));
+            com.dorraria.comm.util.toast.ToastUtils.showToast(activity.getString(R.StringResourceIds.cashier_unavailable));
             return;
         }
         // Only student, garden and weishi app types set an action; for any other appType the
@@ -133,7 +133,7 @@ public class PayManager {
     public static boolean initWithAppId(long appId, int appCode, String appToken) {
         // An empty token leaves all earlier fields unchanged and returns false.
         if (TextUtils.isEmpty(appToken)) {
-            LogUtil.w(TAG, "app token is empty");
+            LogUtil.warn(TAG, "app token is empty");
             return false;
         }
         BJPayConst.appId = appId;
@@ -157,7 +157,7 @@ public class PayManager {
     public static boolean initWithToken(String appKey, String appToken) {
         // Same checks and order as initWithAppId, but keyed by app key instead of id and code.
         if (TextUtils.isEmpty(appToken)) {
-            LogUtil.w(TAG, "app token is empty");
+            LogUtil.warn(TAG, "app token is empty");
             return false;
         }
         BJPayConst.appToken = appToken;
@@ -174,7 +174,7 @@ public class PayManager {
      */
     public static boolean init(Context context) {
         if (context == null) {
-            LogUtil.e("context is null");
+            LogUtil.error("context is null");
             throw new NullPointerException("context is null");
         }
         appContext = context.getApplicationContext();
@@ -238,7 +238,7 @@ public class PayManager {
         // A null type is rejected and leaves the earlier values in place; payParams and payExtra
         // are stored even when null.
         if (appType == null) {
-            LogUtil.w(TAG, "app type is empty");
+            LogUtil.warn(TAG, "app type is empty");
             return false;
         }
         BJPayConst.appType = appType.getCode();

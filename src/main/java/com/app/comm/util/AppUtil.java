@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.dorraria.comm.util.toast.ToastUtil;
+import com.dorraria.comm.util.toast.ToastUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -358,8 +358,8 @@ public class AppUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ResUtils.getContext().startActivity(intent);
         } catch (Exception e) {
-            ToastUtil.show("呼叫失败，请用系统电话拨打");
-            LogUtil.errorWithTag(TAG, "call() called e: " + e);
+            ToastUtils.showToast("呼叫失败，请用系统电话拨打");
+            LogUtil.error(TAG, "call() called e: " + e);
             e.printStackTrace();
         }
     }

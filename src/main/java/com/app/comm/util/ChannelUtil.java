@@ -14,9 +14,9 @@ public class ChannelUtil {
     public static String getChannel2() {
         String channel = "develop";
         try {
-            channel = WalleChannelReader.wlwhleall(ResUtils.getContext(), "develop");
+            channel = WalleChannelReader.getChannel(ResUtils.getContext(), "develop");
         } catch (Exception e) {
-            LogUtil.errorWithTag(TAG, "getChannel() e: " + e);
+            LogUtil.error(TAG, "getChannel() e: " + e);
         }
         return channel;
     }

@@ -47,15 +47,15 @@ public class CookieHelper {
                     stringBuffer.append(";");
                 }
             }
-            // Expires is the largest max-age in milliseconds plus DateUtils.getTimeOffset().
-            long timeOffset = (i * 1000L) + DateUtils.getTimeOffset();
+            // Expires is the largest max-age in milliseconds plus DateUtils.getCurServiceTime().
+            long timeOffset = (i * 1000L) + DateUtils.getCurServiceTime();
             stringBuffer.append("expires=");
             stringBuffer.append(timeOffset);
             stringBuffer.append(";");
             // All existing cookies are dropped before the combined cookie string is set.
             cookieManager.removeAllCookie();
             cookieManager.setCookie(baseUrl, stringBuffer.toString());
-            LogUtil.debugWithTag(TAG, "setCookies() called with: baseUrl = [" + baseUrl + "]");
+            LogUtil.debug(TAG, "setCookies() called with: baseUrl = [" + baseUrl + "]");
         }
         CookieSyncManager.getInstance().sync();
     }

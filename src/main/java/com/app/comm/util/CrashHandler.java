@@ -32,9 +32,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        LogUtil.errorWithTag(TAG, "uncaughtException() called with: t = [" + t + "], e = [" + e + "]");
+        LogUtil.error(TAG, "uncaughtException() called with: t = [" + t + "], e = [" + e + "]");
         final String error = stackTraceOf(e);
-        LogUtil.errorWithTag(TAG, "uncaughtException() called with: error = " + error);
+        LogUtil.error(TAG, "uncaughtException() called with: error = " + error);
         // Forwarding keeps the platform's normal crash behaviour. Without a previous handler the
         // exception is only logged.
         if (defaultHandler != null) {

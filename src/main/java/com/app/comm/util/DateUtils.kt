@@ -225,10 +225,7 @@ object DateUtils {
         val nowYear = Calendar.getInstance(Locale.CHINA).get(Calendar.YEAR)
         //转化成毫秒（13位）
         val show: Calendar = Calendar.getInstance(Locale.CHINA) //用于显示的与之对比的日期
-        // show is built from start multiplied by 1000 without checkDate, while strS goes through
-        // formatTime, which uses checkDate. The year check and the formatted text can therefore
-        // read start in different units.
-        show.timeInMillis = 1000 * start
+        show.timeInMillis = checkDate(start)
         val strS: String = formatTime(start, "M月d日 HH:mm")
         val strE: String = formatTime(end, "HH:mm")
         val timeStr = StringBuffer()

@@ -68,7 +68,7 @@ public class FaceUtil {
                 // The box reaches 1.5 eye distances below the midpoint but only 1 above it, to
                 // take in the lower face.
                 faceRect.bottom = facesMidPoint.y + eyesDistance * 1.5f;
-                LogUtil.debugWithTag(TAG,faceRect.toString());
+                LogUtil.debug(TAG,faceRect.toString());
                 canvas.drawRect(faceRect, paint);
             }
         }

@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import top.zibin.luban.Luban;
-import top.zibin.luban.waahllwe_2;
+import top.zibin.luban.OnCompressListener;
 
 public class ImageCompressor {
 
@@ -21,7 +21,7 @@ public class ImageCompressor {
     /**
      * The limit scales with screen density; for example, density 2.0 gives 409600 bytes.
      */
-    public static int MAX_SIZE = (int) (ScreenUtils.INSTANCE.getDensity() * 1024 * 200);
+    public static int MAX_SIZE = (int) (ScreenUtil.INSTANCE.getDensity() * 1024 * 200);
 
 
     /**
@@ -98,9 +98,9 @@ public class ImageCompressor {
 
         Luban.with(ResUtils.getContext())
                 .load(original)
-                .whwwlawewal(200)
-                .hlahele(StorageFileUtils.getCacheSubDir(ResUtils.getContext(),StorageFileUtils.IMAGE_DIR).getAbsolutePath())
-                .setCompressListener(new waahllwe_2() {
+                .ignoreBy(200)
+                .setTargetDir(StorageFileUtils.getCacheSubDir(ResUtils.getContext(),StorageFileUtils.IMAGE_DIR).getAbsolutePath())
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         LogUtil.debug(TAG, "onStart() called");
@@ -110,7 +110,7 @@ public class ImageCompressor {
                     }
 
                     @Override
-                    public void whehwlwaelh(String imgPath, File file) {
+                    public void onSuccess(String imgPath, File file) {
                         LogUtil.debug(TAG, "onSuccess() called with: file = [" + file.getAbsolutePath() + "], length: " + file.length());
                         if (callback != null) {
                             callback.onSuccess2(file);
@@ -118,13 +118,13 @@ public class ImageCompressor {
                     }
 
                     @Override
-                    public void wwelhewhewhee(String imgPath, Throwable e) {
+                    public void onError(String imgPath, Throwable e) {
                         LogUtil.error(TAG, "onError() called with: e = " + e);
                         if (callback != null) {
                             callback.onSuccess2(original);
                         }
                     }
-                }).wewhalaaaeehl();
+                }).launch();
     }
 
     public static Bitmap rotateBitmap(Bitmap input, float rotate) {

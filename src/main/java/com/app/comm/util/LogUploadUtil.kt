@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.dorraria.comm.api.LogUploadApi
 import com.dorraria.comm.config.AppConfig
-import com.dorraria.comm.encrypt.LogCipher
+import com.dorraria.comm.encrypt.CipherHelper
 import com.dorraria.comm.httpclient.HttpCallback
 import com.dorraria.comm.httpclient.HttpClient
 import com.dorraria.comm.httpclient.HttpResponse
@@ -79,13 +79,13 @@ object LogUploadUtil {
             // starts with exactly one header line.
             val extra = if (!file.exists()) {
                 file.createNewFile()
-                val user = UserManager.getInstance().userInfo
+                val user = UserManager.instance.userInfo
                 val sb = StringBuffer()
                 sb.append("createTime=").append(DATA_FORMATTER.format(Date())).append(" ")
-                sb.append("userPhone=").append(user.phone).append(" ")
-                sb.append("version=").append(DeviceUtil.getVersionName()).append(" ")
-                sb.append("os=").append(DeviceUtil.getOsVersion()).append(" ")
-                sb.append("model=").append(DeviceUtil.getDeviceModel()).append(" ")
+                sb.append("userPhone=").append(user.phoneNum).append(" ")
+                sb.append("version=").append(AppUtil.getVersionName()).append(" ")
+                sb.append("os=").append(AppUtil.getOsVersion()).append(" ")
+                sb.append("model=").append(AppUtil.getDeviceModel()).append(" ")
                 sb.append("deviceId=").append(DeviceIdHelper.getDeviceId()).append(" ")
                 sb.append("channel=").append(ChannelUtil.getChannel2()).append(" ")
                 sb.append("networkType=").append(NetworkUtil.getNetworkType()).append(" ")
@@ -96,13 +96,13 @@ object LogUploadUtil {
             val fileWriter = FileWriter(file, true)
             val writer = BufferedWriter(fileWriter)
             if (extra != null) {
-                writer.write(LogCipher.encode(extra))
+                writer.write(CipherHelper.encode2(extra))
                 writer.write(LINE)
             }
 
             // Each call adds one encoded line, which printDecodedLines relies on to decode line by
             // line.
-            val encode = LogCipher.encode(content) ?: return
+            val encode = CipherHelper.encode2(content) ?: return
 
             writer.write(encode)
             writer.write(LINE)
@@ -141,7 +141,7 @@ object LogUploadUtil {
             "performUploadLog() called with: length = ${logFile.length()}, logFile = ${logFile.absolutePath}"
         )
         val call =
-            HttpClient.getInstance().createApi(LogUploadApi::class.java)
+            HttpClient.instance.createService(LogUploadApi::class.java)
                 .upload(HttpClient.createFilePart(logFile, null))
         call.enqueue(UploadCallback(logFile, callback))
     }
@@ -158,7 +158,7 @@ object LogUploadUtil {
             callback(true)
         }
 
-        override fun onFailure(code: Int, msg: String) {
+        override fun onException(code: Int, msg: String) {
             LogUtil.error(TAG, "performUploadLog() onException code = $code, msg = $msg")
             callback(false)
         }
@@ -177,12 +177,12 @@ object LogUploadUtil {
     fun uploadLog2() {
         // Nothing is uploaded when the config flag is off or there is no network. The buffer is
         // left as it is.
-        if (!AppConfig.uploadLogEnabled) return
+        if (!AppConfig.UPLOAD_LOG) return
         val checkNetWork = NetworkUtil.isNetworkAvailable(ResUtils.getContext())
         LogUtil.debug(TAG, "uploadLog() called checkNetWork: $checkNetWork")
         if (!checkNetWork) return
         // If no handler is returned, the post is skipped and nothing is written or uploaded.
-        ThreadUtils.getHandler()?.post {
+        ThreadUtils.getSerialHandler()?.post {
             uploadBufferedLogs()
         }
     }
@@ -210,7 +210,7 @@ object LogUploadUtil {
                 val line = list.getOrNull(i) ?: break
                 LogUtil.debug(
                     TAG,
-                    "testDecode() called i = $i, msg = ${LogCipher.decode(line)}"
+                    "testDecode() called i = $i, msg = ${CipherHelper.decode(line)}"
                 )
             }
         } catch (e: IOException) {
@@ -242,7 +242,7 @@ object LogUploadUtil {
                 val line = list.getOrNull(i) ?: break
                 LogUtil.debug(
                     TAG,
-                    "testDecode() called i = $i, msg = ${LogCipher.decode(line)}"
+                    "testDecode() called i = $i, msg = ${CipherHelper.decode(line)}"
                 )
             }
         } catch (e: IOException) {
@@ -288,7 +288,7 @@ object LogUploadUtil {
                     sb.clear()
                     // The write runs on the handler thread with a snapshot of the text, so appends
                     // can go on meanwhile.
-                    ThreadUtils.getHandler()?.post {
+                    ThreadUtils.getSerialHandler()?.post {
                         writeLog2(content)
                     }
                 }

@@ -23,7 +23,7 @@ public class LogUtil {
             Log.d(tag, MSG_PREFIX + message);
         }
         if (AppConfig.UPLOAD_LOG) {
-            LogUploadUtil.INSTANCE.addLog(tag + "--d--" + message);
+            LogUploadUtil.INSTANCE.appendLog(tag + "--d--" + message);
         }
     }
 
@@ -37,7 +37,7 @@ public class LogUtil {
             Log.i(tag, MSG_PREFIX + message);
         }
         if (AppConfig.UPLOAD_LOG) {
-            LogUploadUtil.INSTANCE.addLog(tag + "--i--" + message);
+            LogUploadUtil.INSTANCE.appendLog(tag + "--i--" + message);
         }
     }
 
@@ -51,7 +51,7 @@ public class LogUtil {
             Log.w(tag, MSG_PREFIX + message);
         }
         if (AppConfig.UPLOAD_LOG) {
-            LogUploadUtil.INSTANCE.addLog(tag + "--w--" + message);
+            LogUploadUtil.INSTANCE.appendLog(tag + "--w--" + message);
         }
     }
 
@@ -61,7 +61,7 @@ public class LogUtil {
             Log.w(tag, MSG_PREFIX, tr);
         }
         if (AppConfig.UPLOAD_LOG) {
-            LogUploadUtil.INSTANCE.addLog(tag + "--w--" + tr);
+            LogUploadUtil.INSTANCE.appendLog(tag + "--w--" + tr);
         }
     }
 
@@ -74,7 +74,7 @@ public class LogUtil {
             Log.e(tag, MSG_PREFIX + message);
         }
         if (AppConfig.UPLOAD_LOG) {
-            LogUploadUtil.INSTANCE.addLog(tag + "--e--" + message);
+            LogUploadUtil.INSTANCE.appendLog(tag + "--e--" + message);
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.dorraria.comm.config.EventTracker;
+import com.dorraria.comm.config.EventReporter;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class MarketUtil {
             }
         }
         // The event is recorded whichever branch ran.
-        EventTracker.addEvent("event_goto_market");
+        EventReporter.INSTANCE.reportEvent("event_goto_market", java.util.Collections.emptyMap());
     }
 
     @SuppressLint("WrongConstant")

@@ -26,7 +26,7 @@ class OfflineFileUtil {
 
     fun requestOfflineFile() {
         // Without a logged-in user no list is requested.
-        if (!UserManager.getInstance().isLogin()) return
+        if (!UserManager.instance.isLogin) return
         HttpClient.instance.createService(CommApi::class.java).offlineFileList()
             .enqueue(object : HttpCallback() {
                 override fun onException(code: Int, msg: String) {

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import androidx.fragment.app.FragmentActivity
+import com.app.comm.util.LogUtil.debug
 
 class SoftInputUtil {
 
@@ -85,10 +86,10 @@ class SoftInputUtil {
         val rect = Rect()
         rootView.getWindowVisibleDisplayFrame(rect)
         
-        val screenHeightReal = ScreenUtil.realScreenHeight
-        val screenHeightSafe = ScreenUtil.maxScreenSide
-        val statusBarHeight = ScreenUtil.statusBarHeight2
-        val navigationBarHeight = ScreenUtil.navigationBarHeight
+        val screenHeightReal = ScreenUtil.getRealScreenHeight()
+        val screenHeightSafe = ScreenUtil.getMaxScreenSide()
+        val statusBarHeight = ScreenUtil.getStatusBarHeight2()
+        val navigationBarHeight = ScreenUtil.getNavigationBarHeight()
         
         debug("attachSoftInput() getScreenHeightReal: $screenHeightReal")
         debug("attachSoftInput() getScreenHeightSafe: $screenHeightSafe")

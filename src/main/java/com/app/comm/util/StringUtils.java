@@ -463,6 +463,22 @@ public class StringUtils {
     }
 
     /**
+     * Whether the string holds a character that escapeUnicode would escape (outside visible ASCII).
+     */
+    public static boolean hasSpecialChars(String str) {
+        if (isEmpty(str)) {
+            return false;
+        }
+        for (int i = 0; i < str.length(); i++) {
+            char c = str.charAt(i);
+            if (c <= 0x1F || c >= 0x7F) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * 将字符串中的非ASCII可见字符转为Unicode转义形式
      *
      * @param unicodeStr 需要编码的字符串

@@ -20,11 +20,11 @@ object UrlUtils {
         } else {
             strb.append("?appId=" + "23")
         }
-        strb.append("&version=" + DeviceUtil.getVersionCode(ResUtils.getContext()))
-        strb.append("&os=" + DeviceUtil.getOsVersion())
-        strb.append("&model=" + DeviceUtil.getDeviceModel())
+        strb.append("&version=" + AppUtil.getVersionCode(ResUtils.getContext()))
+        strb.append("&os=" + AppUtil.getOsVersion())
+        strb.append("&model=" + AppUtil.getDeviceModel())
         strb.append("&deviceId=" + DeviceIdHelper.getDeviceId())
-        strb.append("&token=" + UserManager.getInstance().getToken())
+        strb.append("&token=" + UserManager.instance.token)
 
         return strb.toString()
     }
@@ -109,9 +109,9 @@ object UrlUtils {
         // calls do not duplicate it.
         if (!url.contains("bdfToken")) {
             if (url.indexOf("?") > 0) {
-                strb.append("&bdfToken=" + UserManager.getInstance().getToken())
+                strb.append("&bdfToken=" + UserManager.instance.token)
             } else {
-                strb.append("?bdfToken=" + UserManager.getInstance().getToken())
+                strb.append("?bdfToken=" + UserManager.instance.token)
             }
         }
         return strb.toString()

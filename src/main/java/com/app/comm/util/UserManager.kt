@@ -1,10 +1,13 @@
 package com.app.comm.util
 
+import android.content.Intent
 import android.text.TextUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorraria.comm.bean.TargetInfo
 import com.dorraria.comm.bean.UserInfo
-import com.dorraria.comm.extension.decode
-import com.dorraria.comm.extension.encode
+import com.dorraria.comm.extension.JsonParseObj
+import com.dorraria.comm.extension.fromJson
+import com.dorraria.comm.extension.toJson
 import event.UserInfoChangedEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -25,13 +28,13 @@ class UserManager private constructor() {
             if (cachedUserInfo == null) {
                 try {
                     //用户信息
-                    val userStr = PreferenceUtil.getString("user", "usinfoer", null)
+                    val userStr = PreferenceUtil.getString3("user", "usinfoer", null)
                     LogUtil.debug(
                         TAG, "getUserInfo() called " +
                                 """json: $userStr"""
                     )
                     if (!TextUtils.isEmpty(userStr)) {
-                        cachedUserInfo = userStr.decode<UserInfo>()
+                        cachedUserInfo = JsonParseObj.fromJson<UserInfo>(userStr)
                     }
                 } catch (e: Exception) {
                     LogUtil.error(TAG, "getUserInfo() called e: $e")
@@ -65,8 +68,8 @@ class UserManager private constructor() {
             return
         }
         try {
-            val jsonStr = info.encode()
-            PreferenceUtil.setString("user", "usinfoer", jsonStr)
+            val jsonStr = JsonParseObj.toJson(info)
+            PreferenceUtil.setString2("user", "usinfoer", jsonStr)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -93,8 +96,8 @@ class UserManager private constructor() {
         PreferenceUtil.clear("user")
         PreferenceUtil.clear("operation")
         TargetInfo.saveTargetInfo(null)
-        PreferenceUtil.setString("study", "sdystage", null)
-        PreferenceUtil.setString("study", "sdylastuit", null)
+        PreferenceUtil.setString2("study", "sdystage", null)
+        PreferenceUtil.setString2("study", "sdylastuit", null)
         notifyUserInfoChanged()
     }
 
@@ -124,6 +127,14 @@ class UserManager private constructor() {
         persistUserInfo(info)
         // 数据有变化
         notifyUserInfoChanged()
+    }
+
+    /**
+     * The saved login no longer holds (the server answered code 2): clears it and opens login.
+     */
+    fun gotoLoginPage() {
+        clearUserInfo()
+        ARouter.getInstance().build("/account/login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
     }
 
     companion object {

@@ -26,8 +26,8 @@ public class ZipUtils {
     public static void addToZip(File sourceFile, String fileName, ZipOutputStream zos, BufferedOutputStream bos) {
         // 开始编写文件
         try {
-            // Bytes go through bos, which wraps zos. Buffered data for one entry can still be
-            // pending when the next putNextEntry runs, and so land in the wrong entry.
+            // Bytes go through bos, which wraps zos, so bos is flushed before the next entry
+            // starts.
             if (sourceFile.isDirectory() == false) {
                 // 压缩单个文件,将文件名称设为entry的名称
                 zos.putNextEntry(new ZipEntry(fileName));
@@ -39,6 +39,7 @@ public class ZipUtils {
                 while ((tempVal = bis.read()) != -1) {
                     bos.write(tempVal);
                 }
+                bos.flush();
                 bis.close();
                 fis.close();
             } else {
@@ -74,9 +75,8 @@ public class ZipUtils {
     public static void compressToZip2(String filePath) {
         try {
             File sourceFile = new File(filePath);
-            // The zip is written to a path relative to the process working directory, not next to
-            // the source.
-            String zipFilePath = sourceFile.getName() + ".zip";
+            // The zip is written next to the source.
+            String zipFilePath = new File(sourceFile.getParentFile(), sourceFile.getName() + ".zip").getPath();
             FileOutputStream fos = new FileOutputStream(zipFilePath);
             ZipOutputStream zos = new ZipOutputStream(fos);
 

@@ -6,9 +6,9 @@ import com.dorraria.comm.httpclient.HttpClient
 import com.dorraria.comm.httpclient.HttpResponse
 import com.dorraria.comm.httpclient.SerialNothing
 import com.app.comm.util.UserManager
-import com.dorraria.comm.util.toast.ToastUtil
-import http.Endpoint
-import http.ParamMap
+import com.dorraria.comm.util.toast.ToastUtils
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import retrofit2.Call
 
 object AccountRepository {
@@ -24,7 +24,7 @@ object AccountRepository {
         map["captchaId"] = captchaId
         map["validateCode"] = validateCode
         // A new service proxy is created on every call rather than cached.
-        val service = HttpClient.instance.create(AccountService::class.java)
+        val service = HttpClient.instance.createService(AccountService::class.java)
         val call = service.checkCaptcha(map)
         call.enqueue(CaptchaCheckCallback())
     }
@@ -34,10 +34,10 @@ object AccountRepository {
      */
     fun fetchUserInfo() {
         // Without a login there is nothing to fetch, so no request is sent.
-        if (!UserManager.instance.isLogin()) {
+        if (!UserManager.instance.isLogin) {
             return
         }
-        val service = HttpClient.instance.create(AccountService::class.java)
+        val service = HttpClient.instance.createService(AccountService::class.java)
         val call = service.getUserInfo(emptyMap())
         call.enqueue(UserInfoCallback())
     }
@@ -49,14 +49,14 @@ object AccountRepository {
          *
          * @param map    [captchaId, validateCode]
          */
-        @Endpoint("account/checkCaptcha")
-        fun checkCaptcha(@ParamMap map: Map<String, String>): Call<HttpResponse<SerialNothing>>
+        @POST("account/checkCaptcha")
+        fun checkCaptcha(@QueryMap map: Map<String, String>): Call<HttpResponse<SerialNothing>>
 
         /**
          * 获取用户信息
          */
-        @Endpoint("user/getUserInfo")
-        fun getUserInfo(@ParamMap map: Map<String, String>): Call<HttpResponse<UserInfo>>
+        @POST("user/getUserInfo")
+        fun getUserInfo(@QueryMap map: Map<String, String>): Call<HttpResponse<UserInfo>>
     }
 
     /**
@@ -64,7 +64,7 @@ object AccountRepository {
      */
     private class CaptchaCheckCallback : HttpCallback<HttpResponse<SerialNothing>>() {
         override fun onSuccess(response: HttpResponse<SerialNothing>) {
-            ToastUtil.show("验证成功")
+            ToastUtils.showToast("验证成功")
         }
     }
 
@@ -74,14 +74,14 @@ object AccountRepository {
             // data is present.
             val data = response.data
             if (data != null) {
-                UserManager.instance.saveUserInfo2(data)
+                UserManager.instance.saveUserInfo(data)
             }
         }
 
         /**
          * Failures are ignored on purpose here: no toast, and the saved user info stays as it was.
          */
-        override fun onFailure(code: Int, msg: String) {
+        override fun onException(code: Int, msg: String) {
         }
     }
 

@@ -10,7 +10,7 @@ import java.io.File
 
 class FileUploadViewModel : ViewModel() {
 
-    private val uploadApi: LogUploadApi by lazy { HttpClient.instance.create(LogUploadApi::class.java) }
+    private val uploadApi: LogUploadApi by lazy { HttpClient.instance.createService(LogUploadApi::class.java) }
 
     /**
      * 上传图片

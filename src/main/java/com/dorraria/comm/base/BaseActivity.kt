@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.app.comm.R
-import com.dorraria.comm.config.EventTracker
+import com.dorraria.comm.config.EventReporter
 import com.dorraria.comm.statusBar.StatusBarHelper
 import com.app.comm.util.LogUtil
 import com.app.comm.util.SdkManager
@@ -56,7 +56,7 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
             return
         }
         if (!isFinishing && !isPageDestroyed) {
-            customProgressDialog?.setMessage(tip)
+            customProgressDialog?.showMessage(tip)
         }
     }
 
@@ -133,8 +133,8 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
         super.onCreate(savedInstanceState)
         LogUtil.info(getTag(), "$this onCreate")
         isPageDestroyed = false
-        val config = SdkManager.getConfig()
-        SdkManager.setConfig(config)
+        val config = CommConfig.getConfig()
+        CommConfig.saveConfig(config)
         if (isTransparentBar()) {
             StatusBarHelper.setTransparent(this)
         }
@@ -146,7 +146,7 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
 
         // An empty event name, the default, means the page records no event.
         if (!TextUtils.isEmpty(getEventName())) {
-            EventTracker.addEvent(getEventName())
+            EventReporter.reportEvent(getEventName(), emptyMap())
         }
     }
 
@@ -196,7 +196,7 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
         LogUtil.debug(getTag(), "$this onStop")
     }
 
-    override fun openFragment(fragment: BaseFragment, addToBackStack: Boolean) {
+    override fun onFragmentAttached(fragment: BaseFragment, addToBackStack: Boolean) {
         openPage2(fragment, R.id.fragment_container, addToBackStack)
     }
 

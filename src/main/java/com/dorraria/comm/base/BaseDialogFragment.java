@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.app.comm.ResourceIds;
-import com.dorraria.comm.config.EventTracker;
+import com.dorraria.comm.config.EventReporter;
 import com.app.comm.util.LogUtil;
 
 import androidx.annotation.Keep;
@@ -25,7 +25,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import nullness.MaybeNull;
 
 /**
  * Base dialog fragment. Subclasses override the getters to set window size, dim, gravity and
@@ -149,7 +148,7 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onCreate(@MaybeNull @Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         LogUtil.info(tag, this + " onCreate");
@@ -170,9 +169,9 @@ public class BaseDialogFragment extends DialogFragment {
 
         LogUtil.info(tag, this + " onDestroy");
 
-        destroyed = true;
-
         hideLoading3();
+
+        destroyed = true;
     }
 
     @Override
@@ -193,7 +192,7 @@ public class BaseDialogFragment extends DialogFragment {
         applyCancelableSettings();
 
         if (!TextUtils.isEmpty(this.getEventName())) {
-            EventTracker.addEvent(this.getEventName());
+            EventReporter.INSTANCE.reportEvent(this.getEventName(), java.util.Collections.emptyMap());
         }
     }
 
@@ -232,7 +231,7 @@ public class BaseDialogFragment extends DialogFragment {
         // Reuses one dialog and never shows it twice. A new message is ignored while it is
         // showing.
         if (!loadingDialog.isShowing()) {
-            loadingDialog.show(msg);
+            loadingDialog.showMessage(msg);
         }
     }
 

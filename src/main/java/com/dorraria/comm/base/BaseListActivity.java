@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.app.comm.ResourceIds;
 import com.app.comm.util.ClickUtil;
-import com.app.comm.util.DisplayUtils;
+import com.app.comm.util.ScreenUtil;
 import com.app.comm.util.LogUtil;
 import com.app.comm.util.ResUtils;
 import com.dorraria.comm.util.toast.ToastUtils;
@@ -166,10 +166,10 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
      * @param marginDp 间距
      */
     protected void addSpaceHeader(int marginDp) {
-        LogUtil.debugMessage("addSpaceHeader() called with: marginDp = " + marginDp);
+        LogUtil.debug("addSpaceHeader() called with: marginDp = " + marginDp);
         View space=new View(this);
         // Converted from dp to pixels so the gap looks the same on every screen density.
-        int height=DisplayUtils.dipToPx(ResUtils.getContext(), marginDp);
+        int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
         space.setLayoutParams(layoutParams);
@@ -186,7 +186,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         // rather than piling them up.
         adapter.wllhawh();
         View space=new View(this);
-        int height=DisplayUtils.dipToPx(ResUtils.getContext(), marginDp);
+        int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
 
@@ -243,7 +243,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         // Only the first decoration is ever added, so later calls with another margin have no
         // effect.
         if (recyclerView.getItemDecorationCount() == 0) {// 注意：不允许重复添加
-            int margin=DisplayUtils.dipToPx(ResUtils.getContext(), marginDp);
+            int margin=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
             recyclerView.addItemDecoration(new SpaceItemDecoration(margin, false));
         }
     }

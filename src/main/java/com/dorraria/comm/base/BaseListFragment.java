@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.app.comm.ResourceIds;
 import com.app.comm.util.ClickUtil;
-import com.app.comm.util.DisplayUtils;
+import com.app.comm.util.ScreenUtil;
 import com.app.comm.util.LogUtil;
 import com.app.comm.util.ResUtils;
 import com.dorraria.comm.view.DataLoadDefaultView;
@@ -113,7 +113,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
         // rather than piling them up.
         adapter.wllhawh();
         View space=new View(getActivity());
-        int height=DisplayUtils.dipToPx(ResUtils.getContext(), marginDp);
+        int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
 
@@ -153,9 +153,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
      * @param marginDp 间距
      */
     protected void addSpaceHeader2(int marginDp) {
-        LogUtil.debugMessage("addSpaceHeader() called with: marginDp = [" + marginDp + "]");
+        LogUtil.debug("addSpaceHeader() called with: marginDp = [" + marginDp + "]");
         View space=new View(getActivity());
-        int height=DisplayUtils.dipToPx(ResUtils.getContext(), marginDp);
+        int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
         space.setLayoutParams(layoutParams);

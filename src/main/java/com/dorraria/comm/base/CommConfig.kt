@@ -1,6 +1,6 @@
 package com.dorraria.comm.base
 
-import com.dorraria.comm.extension.json
+import com.dorraria.comm.extension.JsonParseObj
 import com.app.comm.util.LogUtil
 import com.app.comm.util.PreferenceUtil
 import kotlinx.serialization.Serializable
@@ -18,9 +18,9 @@ class CommConfig {
          */
         fun getConfig(): CommConfig {
             if (instance == null) {
-                var config: String? = PreferenceUtil.getString("setting", "secomfig", null)
+                var config: String? = PreferenceUtil.getString3("setting", "secomfig", null)
                 if (!config.isNullOrBlank()) {
-                    instance = json().decodeFromString(config)
+                    instance = JsonParseObj.decodeFromString(config)
                 }
             }
             return instance ?: CommConfig()
@@ -35,13 +35,13 @@ class CommConfig {
             instance = info
             var config: String? = null
             try {
-                config = json().encodeToString(info)
+                config = JsonParseObj.encodeToString(info)
             } catch (e: Exception) {
                 LogUtil.error("Json.encode e: $e")
                 e.printStackTrace()
             }
             // Runs even when encoding fails, storing a null value under the same key.
-            PreferenceUtil.setString("setting", "secomfig", config)
+            PreferenceUtil.setString2("setting", "secomfig", config)
         }
     }
 }

@@ -2,7 +2,8 @@ package com.dorraria.comm.bean
 
 import android.os.Parcelable
 import android.text.TextUtils
-import com.dorraria.comm.extension.decode
+import com.dorraria.comm.extension.JsonParseObj
+import com.dorraria.comm.extension.fromJson
 import com.app.comm.util.LogUtil
 import com.app.comm.util.PreferenceUtil
 import kotlinx.parcelize.Parcelize
@@ -39,7 +40,7 @@ data class UserInfo(
                 // A missing entry returns null, so decoding is skipped.
                 val json = PreferenceUtil.getString3("user", "usinfoer", null)
                 if (!TextUtils.isEmpty(json)) {
-                    userInfo = json?.decode<UserInfo>()
+                    userInfo = JsonParseObj.fromJson<UserInfo>(json)
                 }
             } catch (e: Exception) {
                 LogUtil.error("getUserInfo() called e: $e")

@@ -27,7 +27,7 @@ object EventReporter {
         // The service is created on the first non-blank event and then reused. The check and the
         // assignment are not synchronized, so concurrent first calls may each create one.
         if (apiService == null) {
-            apiService = HttpClient.lazyInstance.create(ApiService::class.java)
+            apiService = HttpClient.instance.createService(ApiService::class.java)
         }
         apiService?.postEvent(eventUploadBean)?.enqueue(ReportCallback())
     }

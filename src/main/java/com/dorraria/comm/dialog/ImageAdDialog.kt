@@ -58,7 +58,7 @@ class ImageAdDialog : BaseDialogFragment() {
                             val height: Int
                             val lp = viewBinding.contentLayout.layoutParams
                             // Fill the screen width minus 28dp margins on each side, keeping the image's aspect ratio
-                            width = ScreenUtil.screenWidth - ScreenUtil.dp2px(28f) * 2
+                            width = ScreenUtil.getScreenWidth() - ScreenUtil.dp2px(28f) * 2
                             // Height scales by the bitmap's aspect ratio, e.g. a 1000-px-wide
                             // screen gives width 1000 - 2*dp2px(28); an 800x1200 image then gets
                             // height 1.5 times that width.

@@ -34,7 +34,7 @@ object CipherHelper {
             return null
         }
         try {
-            val crypt = AesCbcPkcs5Cipher(key = key, iv = iv)
+            val crypt = AesCbcPkcs5Cipher(key, iv)
             val bytes: ByteArray = crypt.encrypt(str)
             // NO_WRAP yields one Base64 line with no newlines.
             val text: ByteArray = Base64.encode(bytes, Base64.NO_WRAP)

@@ -3,7 +3,7 @@ package com.dorraria.comm.httpclient
 import com.dorraria.comm.bean.TargetInfo
 import com.app.comm.util.ChannelUtil
 import com.app.comm.util.DeviceIdHelper
-import com.app.comm.util.DeviceUtil
+import com.app.comm.util.AppUtil
 import com.app.comm.util.ResUtils
 import com.app.comm.util.UserManager
 import okhttp3.HttpUrl
@@ -20,16 +20,16 @@ class CommonParamsInterceptor : Interceptor {
         // Parameters are appended, not replaced, so an existing name appears twice.
         val urlBuilder: HttpUrl.Builder = request.url.newBuilder()
         urlBuilder.addQueryParameter("appId", "23")
-        urlBuilder.addQueryParameter("version", DeviceUtil.getVersionCode(ResUtils.getContext()).toString())
+        urlBuilder.addQueryParameter("version", AppUtil.getVersionCode(ResUtils.getContext()).toString())
         urlBuilder.addQueryParameter("targetVersion",TargetInfo.getTargetVersion().toString())
         // LinkedHashMap keeps these in insertion order in the URL.
         val params: MutableMap<String, String> = LinkedHashMap()
-        params["os"] = DeviceUtil.getOSVersion()
-        params["model"] = DeviceUtil.getModel()
+        params["os"] = AppUtil.getOsVersion()
+        params["model"] = AppUtil.getDeviceModel()
         params["deviceId"] = DeviceIdHelper.getDeviceId()
-        params["channel"] = ChannelUtil.getChannel()
-        params["umid"] = DeviceIdHelper.getUmId()
-        val token = UserManager.getInstance().userInfo.token
+        params["channel"] = ChannelUtil.getChannel2()
+        params["umid"] = DeviceIdHelper.getUmid()
+        val token = UserManager.instance.userInfo.token
         // Blank tokens are left out, so logged-out requests carry no token key.
         if (!token.isBlank()) {
             params["token"] = token

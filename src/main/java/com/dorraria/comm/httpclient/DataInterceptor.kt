@@ -2,7 +2,7 @@ package com.dorraria.comm.httpclient
 
 import com.dorraria.comm.api.AccountRepository
 import com.dorraria.comm.base.BaseActivity
-import com.dorraria.comm.config.EventTracker
+import com.dorraria.comm.config.EventReporter
 import com.app.comm.util.ClickUtil
 import com.app.comm.util.ImageCheckUtil
 import com.app.comm.util.LogUtil
@@ -26,23 +26,23 @@ class DataInterceptor : Interceptor {
     }
 
     private fun gotoLoginPage() {
-        LogUtil.log(TAG, "gotoLoginPage() called")
+        LogUtil.debug(TAG, "gotoLoginPage() called")
         if (ClickUtil.isDoubleClick2()) {
             return
         }
-        UserManager.getInstance().gotoLoginPage()
+        UserManager.instance.gotoLoginPage()
     }
 
     private fun showCaptchaDialogInActivity(activity: BaseActivity, captchaId: String) {
-        EventTracker.addEvent("image_verify_show")
+        EventReporter.reportEvent("image_verify_show", emptyMap())
         ImageCheckUtil.showDialog(activity, captchaId) { code: String ->
-            EventTracker.addEvent("image_verify_check")
+            EventReporter.reportEvent("image_verify_check", emptyMap())
             AccountRepository.checkCaptcha(captchaId, code)
         }
     }
 
     private fun showCaptchaDialog(captchaId: String) {
-        val activityList = BaseActivity.getActivityList()
+        val activityList = BaseActivity.activityList
         if (activityList.size > 0) {
             // Uses the most recently added activity; a cleared weak reference or a destroyed
             // activity means no dialog is shown.
@@ -52,9 +52,9 @@ class DataInterceptor : Interceptor {
                 if (!baseActivity.isDestroyed) {
                     // The dialog is posted to the main handler because intercept runs on a network
                     // thread.
-                    ThreadUtils.mainHandler().post { showCaptchaDialogInActivity(baseActivity, captchaId) }
+                    ThreadUtils.mainHandler.post { showCaptchaDialogInActivity(baseActivity, captchaId) }
                 } else {
-                    LogUtil.log(TAG, "showCaptchaDialog() activity destroy")
+                    LogUtil.debug(TAG, "showCaptchaDialog() activity destroy")
                 }
             }
         }
@@ -76,10 +76,10 @@ class DataInterceptor : Interceptor {
             val reqBodyStr: String? = buffer.readString(Charsets.UTF_8)
             eventInfo["request_body"] = reqBodyStr
             eventInfo["response_body"] = responseBodyStr
-            LogUtil.log(TAG, "addResponseEvent() called with: url = $url, req = $reqBodyStr, resp = $responseBodyStr")
-            EventTracker.addEventWithParams("error_response", eventInfo)
+            LogUtil.debug(TAG, "addResponseEvent() called with: url = $url, req = $reqBodyStr, resp = $responseBodyStr")
+            EventReporter.reportEvent("error_response", eventInfo.mapValues { it.value.toString() })
         } catch (e: Exception) {
-            LogUtil.log(TAG, "addResponseEvent() called with: e = $e")
+            LogUtil.debug(TAG, "addResponseEvent() called with: e = $e")
         }
     }
 
@@ -121,7 +121,7 @@ class DataInterceptor : Interceptor {
                     gotoLoginPage()
                 }
             } catch (e: Exception) {
-                LogUtil.log(TAG, "response error = $e")
+                LogUtil.debug(TAG, "response error = $e")
             }
         }
         return response

@@ -193,7 +193,7 @@ class DownloadManager private constructor() {
     }
 
     private fun writeFile2(url: String, file: File, inputStream: InputStream, totalLength: Long, listener: DownloadListener?) {
-        ThreadUtils.mainHandler().post { listener?.onDownloadStart(url) }
+        ThreadUtils.mainHandler.post { listener?.onDownloadStart(url) }
         if (!file.exists()) {
             val parentFile = file.parentFile
             if (parentFile != null && parentFile.exists()) {
@@ -231,7 +231,7 @@ class DownloadManager private constructor() {
                 // about one hundred callbacks reach the main thread per download.
                 val progress = (100 * curLength / totalLength2).toInt()
                 if (oldProgress != progress) {
-                    ThreadUtils.mainHandler().post { listener?.onDownloadProgress2(progress,curLength,totalLength2) }
+                    ThreadUtils.mainHandler.post { listener?.onDownloadProgress2(progress,curLength,totalLength2) }
                     oldProgress = progress
                 }
                 len = inputStream.read(buffer)
@@ -268,12 +268,12 @@ class DownloadManager private constructor() {
     private fun notifySuccess(url: String, listener: DownloadListener?, file: File) {
         // The call is removed from callMap right after posting, so the listener runs with the call
         // already cleared.
-        ThreadUtils.mainHandler().post { listener?.onDownloadSuccess(url, file) }
+        ThreadUtils.mainHandler.post { listener?.onDownloadSuccess(url, file) }
         cancelDownloadCall2(url)
     }
 
     private fun notifyFailure(url: String, listener: DownloadListener?, msg: String) {
-        ThreadUtils.mainHandler().post { listener?.onDownloadFail2(url, msg) }
+        ThreadUtils.mainHandler.post { listener?.onDownloadFail2(url, msg) }
         cancelDownloadCall2(url)
     }
 

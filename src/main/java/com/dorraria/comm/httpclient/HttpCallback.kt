@@ -3,7 +3,7 @@ package com.dorraria.comm.httpclient
 import com.app.comm.R
 import com.app.comm.util.LogUtil
 import com.app.comm.util.StringUtils
-import com.dorraria.comm.util.toast.ToastUtil
+import com.dorraria.comm.util.toast.ToastUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -15,10 +15,10 @@ abstract class HttpCallback<T : HttpResponse<*>> : Callback<T> {
      * logged.
      */
     override fun onFailure(call: Call<T>, throwable: Throwable) {
-        LogUtil.i(TAG, "onFailure() called with: call = $call, throwable = $throwable")
-        val message: String = StringUtils.getString(R.string.error_network)
+        LogUtil.info(TAG, "onFailure() called with: call = $call, throwable = $throwable")
+        val message: String = StringUtils.getStringResource(R.string.error_network)
         val url = call.request().url.toString()
-        LogUtil.i(TAG, "url: $url, errorCode: -1, message: ${throwable.message}")
+        LogUtil.info(TAG, "url: $url, errorCode: -1, message: ${throwable.message}")
         onComplete()
         onException(-1, message)
     }
@@ -28,7 +28,7 @@ abstract class HttpCallback<T : HttpResponse<*>> : Callback<T> {
         // A missing body, as Retrofit gives for non-2xx statuses, is reported as code -1.
         if (body == null) {
             onComplete()
-            val message: String = StringUtils.getString(R.string.error_request_error_server)
+            val message: String = StringUtils.getStringResource(R.string.error_request_error_server)
             onException(-1, message)
             return
         }
@@ -39,7 +39,7 @@ abstract class HttpCallback<T : HttpResponse<*>> : Callback<T> {
         if (body.isSuccessful()) {
             onSuccess(body)
         } else {
-            LogUtil.d(TAG, "!!!Exception:url=" + call.request() + " response:" + body)
+            LogUtil.debug(TAG, "!!!Exception:url=" + call.request() + " response:" + body)
             onException(body.code, body.msg)
         }
     }
@@ -48,8 +48,8 @@ abstract class HttpCallback<T : HttpResponse<*>> : Callback<T> {
      * Defaults to a toast of msg; override to suppress it.
      */
     open fun onException(code: Int, msg: String) {
-        LogUtil.i(TAG, "onException() called with: msg = $msg, code: $code")
-        ToastUtil.toast(msg)
+        LogUtil.info(TAG, "onException() called with: msg = $msg, code: $code")
+        ToastUtils.showToast(msg)
     }
 
     abstract fun onSuccess(response: T)

@@ -1,6 +1,6 @@
 package com.dorraria.comm.httpclient
 
-import com.dorraria.comm.extension.defaultJson
+import com.dorraria.comm.extension.JsonParseObj
 import com.app.comm.util.LogUtil
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import config.ResourceIds
@@ -63,7 +63,7 @@ class HttpClient {
 	private fun createRetrofit() = Retrofit.Builder()
 		.validateEagerly(false)
 		.baseUrl(apiUrl)
-		.addConverterFactory(defaultJson().asConverterFactory("application/json".toMediaType()))
+		.addConverterFactory(JsonParseObj.asConverterFactory("application/json".toMediaType()))
 
 	@Throws(IllegalAccessException::class)
 	private fun OkHttpClient.Builder.configureSsl(enabled: Boolean) {
@@ -82,11 +82,12 @@ class HttpClient {
 
 	private fun createOkHttpClient(): OkHttpClient {
 		val builder = OkHttpClient.Builder()
-		builder.heealllewhla(LoggingInterceptor())
-		builder.heealllewhla(DataInterceptor())
+		builder.addInterceptor(LoggingInterceptor())
+		builder.addInterceptor(DataInterceptor())
+		builder.addInterceptor(CommonParamsInterceptor())
 		builder.customizeBuilder()
-		builder.wwwelhhwwewlw(10, TimeUnit.SECONDS)
-		builder.wwahewlw(true)
+		builder.connectTimeout(10, TimeUnit.SECONDS)
+		builder.retryOnConnectionFailure(true)
 		return builder.build()
 	}
 

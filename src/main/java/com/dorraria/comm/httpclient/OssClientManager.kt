@@ -122,7 +122,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
                 }
                 // Listener calls are posted to the main thread so UI code can touch views
                 // directly.
-                ThreadUtils.mainHandler().post{
+                ThreadUtils.mainHandler.post{
                     notifyResumableFailed(listener, url)
                 }
             }
@@ -131,7 +131,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
                 LogUtil.debug("downloadPoint onSuccess() called with: thread = " + Thread.currentThread().name)
                 LogUtil.debug("downloadPoint onSuccess() called with: result = " + result?.metadata)
                 LogUtil.debug("downloadPoint onSuccess() called with: url = $url, file = ${file.absolutePath}, size = ${file.length()}")
-                ThreadUtils.mainHandler().post{
+                ThreadUtils.mainHandler.post{
                      notifyResumableSuccess(listener, url ,file)
                 }
             }
@@ -175,7 +175,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
                 // 101 progress posts reach the listener per download.
                 if(progress.element != p){
                     progress.element = p
-                    ThreadUtils.mainHandler().post({
+                    ThreadUtils.mainHandler.post({
                         notifyResumableProgress(listener,p,currentSize,totalSize)
                     })
                 }
@@ -193,7 +193,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
             LogUtil.debug("download() called with: progress = $p, file = ${file.absolutePath}, currentSize = $currentSize, totalSize = $totalSize")
             if(isProgress && progress.element != p){
                 progress.element = p
-                ThreadUtils.mainHandler().post({
+                ThreadUtils.mainHandler.post({
                     notifyGetObjectProgress(listener,p,currentSize,totalSize)
                 })
             }
@@ -269,12 +269,12 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
                     inputStream.close()
                     fileOutputStream.close()
                     LogUtil.debug("download onSuccess() called with: url = $url, file = ${file.absolutePath}, size = ${file.length()}")
-                    ThreadUtils.mainHandler().post({
+                    ThreadUtils.mainHandler.post({
                         notifySuccess(listener, url ,file)
                     })
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    ThreadUtils.mainHandler().post({
+                    ThreadUtils.mainHandler.post({
                         notifyIoFailed(listener, url)
                     })
                 }
@@ -292,7 +292,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
                     LogUtil.info("HostId", serviceException.hostId)
                     LogUtil.info("RawMessage", serviceException.rawMessage)
                 }
-                ThreadUtils.mainHandler().post{
+                ThreadUtils.mainHandler.post{
                     notifyFailed(listener, url)
                 }
             }

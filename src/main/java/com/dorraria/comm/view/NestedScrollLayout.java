@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.comm.util.DisplayUtil;
+import com.app.comm.util.ScreenUtil;
 import com.app.comm.util.LogUtil;
 
 import java.util.Objects;
@@ -101,7 +101,7 @@ public class NestedScrollLayout extends NestedScrollView {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void init(Context context) {
-        titleBarHeight = DisplayUtil.dipToPx(context, 50) + DisplayUtil.getStatusBarHeight2();
+        titleBarHeight = ScreenUtil.INSTANCE.dipToPx(context, 50) + ScreenUtil.INSTANCE.getStatusBarHeight2();
         flingCalculator = new FlingCalculator(getContext());
         setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> dispatchScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }

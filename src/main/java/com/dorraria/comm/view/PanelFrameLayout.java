@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.comm.R;
-import com.app.comm.util.DisplayUtil;
+import com.app.comm.util.ScreenUtil;
 import com.app.comm.util.ResUtils;
 
 public class PanelFrameLayout extends FrameLayout {
@@ -66,7 +66,7 @@ public class PanelFrameLayout extends FrameLayout {
     public void setMarginTop(int titleBarHeight) {
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         // Uses the global context from ResUtils instead of this view's context for the conversion.
-        layoutParams.height = DisplayUtil.dipToPx(ResUtils.getContext(), titleBarHeight);
+        layoutParams.height = ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), titleBarHeight);
         contentView.setLayoutParams(layoutParams);
     }
 

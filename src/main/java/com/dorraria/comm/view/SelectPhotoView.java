@@ -32,7 +32,7 @@ import com.dorraria.comm.httpclient.ProgressRequestBody;
 import com.dorraria.comm.photoSelect.PhotoSelector;
 import com.app.comm.util.LogUtil;
 import com.app.comm.util.ResUtils;
-import com.app.comm.util.ScreenUtils;
+import com.app.comm.util.ScreenUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -64,7 +64,7 @@ public class SelectPhotoView extends FrameLayout {
     private LinkedList<PhotoItem> items = new LinkedList<>();
     private int maxCount = 3;
     private int spanCount = 4;
-    private float itemSpacing = ScreenUtils.getDimension(ResourceIds.DimenResources.photoSpacing);
+    private float itemSpacing = ScreenUtil.INSTANCE.getDimen(ResourceIds.DimenResources.photoSpacing);
     private int itemHeight = 0;
 
     public SelectPhotoView(@NonNull Context context) {
@@ -180,7 +180,7 @@ public class SelectPhotoView extends FrameLayout {
         if (item == null || TextUtils.isEmpty(item.getPath())) {
             return;
         }
-        LogUploadApi logUploadApi = HttpClient.getInstance().create(LogUploadApi.class);
+        LogUploadApi logUploadApi = HttpClient.getInstance().createService(LogUploadApi.class);
         Call<HttpResponse<UploadBean>> call = logUploadApi.uploadFile(createFilePart(item));
         call.enqueue(new Callback<HttpResponse<UploadBean>>() {
             @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 
 class AccountViewModel : ViewModel() {
 
-    private val api by lazy { HttpClient.lazyInstance.create(AccountApi2::class.java) }
+    private val api by lazy { HttpClient.instance.createService(AccountApi2::class.java) }
 
     fun requestOperationBook(): LiveData<Resource<OperationBookBean>> {
         // Each call returns a new LiveData that sends its own request on the IO dispatcher once

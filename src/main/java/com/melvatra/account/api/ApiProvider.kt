@@ -12,6 +12,6 @@ internal object ApiProvider : () -> AccountApi {
      * Asks the lazily created shared client for a fresh AccountApi on each call.
      */
     override operator fun invoke(): AccountApi {
-        return HttpClient.getLazyInstance().create(AccountApi::class.java)
+        return HttpClient.instance.createService(AccountApi::class.java)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.dorraria.comm.httpclient.getMsg
 import com.dorraria.comm.httpclient.isSuccess
 import com.app.comm.util.LogUtil
-import whaelaleha.Resource
+import resource.Resource
 import com.dorraria.comm.bean.UserInfo
 
 /**

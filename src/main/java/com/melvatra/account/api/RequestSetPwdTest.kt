@@ -5,7 +5,7 @@ import com.dorraria.comm.bean.UserInfo
 import com.dorraria.comm.httpclient.getMsg
 import com.dorraria.comm.httpclient.isSuccess
 import com.app.comm.util.LogUtil
-import whaelaleha.Resource
+import resource.Resource
 
 /**
  * reset password with sms code.

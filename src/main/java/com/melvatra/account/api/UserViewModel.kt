@@ -12,7 +12,7 @@ import com.dorraria.comm.httpclient.isSuccess
 import com.dorraria.comm.httpclient.message
 import config.EnvConfig
 import kotlinx.coroutines.Dispatchers
-import result.Resource
+import resource.Resource
 
 /**
  *user相关的请求VM类

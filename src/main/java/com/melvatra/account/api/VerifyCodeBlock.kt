@@ -32,7 +32,7 @@ suspend fun LiveDataScope<Resource<VerifyCodeBean>>.verifyCodeBlock(
             emit(Resource.Error(response.code, msgOf(response)))
         }
     } catch (e: Exception) {
-        LogUtil.log("request() called e: $e")
+        LogUtil.debug("request() called e: $e")
         emit(Resource.Error())
     }
 }

@@ -32,7 +32,7 @@ suspend fun LiveDataScope<Resource<VerifyCodeBean>>.verifyCodeTestBlock(
     } catch (e: Exception) {
         // Any exception, including network failures, becomes a bare Error, so observers see no
         // server code or message.
-        LogUtil.log("request() called e: $e")
+        LogUtil.debug("request() called e: $e")
         emit(Resource.Error())
     }
 }

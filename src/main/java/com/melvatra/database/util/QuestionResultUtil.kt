@@ -64,7 +64,7 @@ object QuestionResultUtil {
      */
     fun uploadPendingResults() {
         // Without a login nothing is sent and the rows stay stored until a later call.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.instance.isLogin) {
             ThreadUtils.getExecutor().execute { uploadAllInBackground() }
         }
     }

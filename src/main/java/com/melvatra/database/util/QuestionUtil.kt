@@ -12,7 +12,7 @@ import com.melvatra.database.bean.QuestionFetchRequestBody
 import com.melvatra.database.bean.QuestionRequestParamInfo
 import com.melvatra.database.bean.QuestionResultRequestBody
 import com.melvatra.database.bean.QuestionTraceInfo
-import com.dorraria.comm.extension.json
+import com.dorraria.comm.extension.JsonParseObj
 import com.dorraria.comm.httpclient.HttpClient
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils

@@ -8,7 +8,7 @@ import com.melvatra.main.AppResources
 import com.melvatra.main.bean.HomeAdBean
 import com.melvatra.web.base.SchemeWebFragment
 import com.dorraria.comm.base.BaseActivity
-import com.dorraria.comm.config.EventTracker
+import com.dorraria.comm.config.EventReporter
 
 class HomeAdActivity: BaseActivity(), View.OnClickListener {
 
@@ -38,7 +38,7 @@ class HomeAdActivity: BaseActivity(), View.OnClickListener {
             return
         }
         if (v?.id == AppResources.Ids.closeButton) {
-            EventTracker.addEvent("page_ad_close_click")
+            EventReporter.reportEvent("page_ad_close_click", emptyMap())
             finish()
         }
     }

@@ -14,14 +14,14 @@ class TargetProviderImpl : TargetProvider {
     }
 
     override fun requestTarget() {
-        LogUtil.log("requestTarget() called")
+        LogUtil.debug("requestTarget() called")
         // Logged-out users get no request and no event, so listeners keep whatever target they
         // last received.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.instance.isLogin) {
             return
         }
         val callback = TargetCallback()
-        HttpClient.getInstance().create(TargetRequest::class.java)
+        HttpClient.instance.createService(TargetRequest::class.java)
             .getTarget()
             .enqueue(callback)
     }

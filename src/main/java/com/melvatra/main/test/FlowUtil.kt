@@ -70,7 +70,7 @@ object FlowUtil {
                 // 51 emissions at about 50 ms apart finish in roughly 2.5 s. With no subscriber,
                 // emit does not suspend, and the replay cache keeps only the latest 3 values.
                 for (index in 0..50) {
-                    LogUtil.d("FlowUtil", "emit：$index")
+                    LogUtil.debug("FlowUtil", "emit：$index")
                     _sharedFlow.emit(index)
                     delay(50)
                 }
@@ -79,7 +79,7 @@ object FlowUtil {
             // only the replayed 48, 49 and 50.
             delay(5000L)
             sharedFlow.onEach {
-                LogUtil.d("FlowUtil", "onEach：$it")
+                LogUtil.debug("FlowUtil", "onEach：$it")
             }.launchIn(lifecycleScope) // 3.在生命周期内收集
         }
     }
@@ -90,7 +90,7 @@ object FlowUtil {
             // StateFlow replays its current value 0 at once and never completes, so this
             // collection lasts until the scope is cancelled.
             stateFlow.onEach {
-                LogUtil.d("FlowUtil", "onEach：$it")
+                LogUtil.debug("FlowUtil", "onEach：$it")
             }.launchIn(this)
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvatra.main.R
 import com.dorraria.comm.base.BaseFragment
 import com.app.comm.util.ResUtils
-import com.dorraria.comm.util.toast.ToastUtil
+import com.dorraria.comm.util.toast.ToastUtils
 
 class TestFragment : BaseFragment() {
     private lateinit var rootView: View
@@ -30,7 +30,7 @@ class TestFragment : BaseFragment() {
         // The listener is set after the adapter is attached; taps show the clicked position as a
         // toast.
         adapter.setOnItemClickListener { _, _, position ->
-            ToastUtil.show("pos = $position")
+            ToastUtils.showToast("pos = $position")
         }
     }
 

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import com.dorraria.comm.bean.TargetInfo
 import com.app.comm.util.ChannelUtil
 import com.app.comm.util.DeviceIdHelper
-import com.app.comm.util.DeviceUtil
+import com.app.comm.util.AppUtil
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
 import com.app.comm.util.ScreenUtil
@@ -237,7 +237,7 @@ open class SchemeWebView : WebView {
         private const val TAG = "SchemeWebView"
 
         fun buildUserAgent(): String {
-            val userInfo = UserManager.getInstance().userInfo
+            val userInfo = UserManager.instance.userInfo
             userInfo.refresh()
             val nickName = userInfo.nickName
             val avatar = userInfo.avatar
@@ -247,13 +247,13 @@ open class SchemeWebView : WebView {
 
                 // 应用相关
                 append("appId/").append(23).append(" ")
-                append("version/").append(DeviceUtil.getVersionCode(ResUtils.getContext()))
+                append("version/").append(AppUtil.getVersionCode(ResUtils.getContext()))
                     .append(" ")
                 append("targetVersion/").append(TargetInfo.getTargetVersion()).append(" ")
 
                 // 设备相关
-                append("model/").append(DeviceUtil.getDeviceModel()).append(" ")
-                append("os/").append(DeviceUtil.getOsVersion()).append(" ")
+                append("model/").append(AppUtil.getDeviceModel()).append(" ")
+                append("os/").append(AppUtil.getOsVersion()).append(" ")
                 append("deviceId/").append(DeviceIdHelper.getDeviceId()).append(" ")
                 append("umid/").append(DeviceIdHelper.getUmid()).append(" ")
 

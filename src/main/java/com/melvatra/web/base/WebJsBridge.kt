@@ -218,7 +218,7 @@ object WebJsBridge {
         try {
             val info = UserInfoBody(
                 action = WebJsBridge.ACTION_USER_CHANGED,
-                userInfo = UserManager.getInstance().userInfo
+                userInfo = UserManager.instance.userInfo
             )
             val body = info.toJsonString()
             invokeJs(webView, wrapInvokeJs(body))

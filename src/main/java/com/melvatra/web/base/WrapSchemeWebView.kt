@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
-import com.dorraria.comm.config.EventTracker
+import com.dorraria.comm.config.EventReporter
 import com.app.comm.util.ClickUtil
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
@@ -63,7 +63,7 @@ open class WrapSchemeWebView : FrameLayout {
 
             val args = mutableMapOf<String, String>()
             args["msg"] = "url = $url, errorCode = $errorCode, errorMsg = $errorMsg"
-            EventTracker.track("page_web_error", args)
+            EventReporter.reportEvent("page_web_error", args)
         }
 
     @JvmOverloads

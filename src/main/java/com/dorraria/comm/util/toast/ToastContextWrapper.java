@@ -105,5 +105,14 @@ final class ToastContextWrapper extends ContextWrapper {
     public void removeView(View view) {
       base.removeView(view);
     }
+
+    // Framework methods hidden from apps, which the compile-time android.jar still declares.
+    public void requestAppKeyboardShortcuts(WindowManager.KeyboardShortcutsReceiver receiver, int deviceId) {
+      base.requestAppKeyboardShortcuts(receiver, deviceId);
+    }
+
+    public android.graphics.Region getCurrentImeTouchRegion() {
+      return base.getCurrentImeTouchRegion();
+    }
   }
 }

@@ -3,7 +3,7 @@ package com.dorraria.pay.api.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dorraria.comm.util.toast.ToastUtil;
+import com.dorraria.comm.util.toast.ToastUtils;
 import com.app.pay.R;
 
 /**
@@ -31,7 +31,7 @@ public class ErrorToaster {
             defaultMessage = message;
         }
         if (null != context) {
-            ToastUtil.show(defaultMessage);
+            ToastUtils.showToast(defaultMessage);
         }
     }
 }

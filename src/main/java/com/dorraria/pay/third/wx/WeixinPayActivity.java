@@ -112,7 +112,7 @@ public class WeixinPayActivity extends ThirdPayActivity {
                     setErrorResult(1003023008, getString(PayResources.StringResourceIds.ORDER_RESULT_EMPTY));
                     return;
                 }
-                LogUtil.log("payForThird onSuccess() called with: wxAppId = " + result.appid);
+                LogUtil.debug("payForThird onSuccess() called with: wxAppId = " + result.appid);
                 // The server's app id wins: the static config is updated and the API re-registered
                 // when it differs or none exists.
                 if (wxApi == null || !TextUtils.equals(result.appid, WxAppConfig.appId)) {

@@ -7,13 +7,13 @@ import android.view.View
 import account.binding.PropertyListBinding2
 import com.app.comm.util.ChannelUtil
 import com.app.comm.util.LogUtil
-import com.dorraria.comm.util.toast.ToastUtil
+import com.dorraria.comm.util.toast.ToastUtils
 import com.melvatra.account.AccountResources
 import com.melvatra.account.feature.login.LogoffActivity
 import com.dorraria.comm.base.BaseActivity
 import com.dorraria.comm.config.AppConfig
 import com.dorraria.comm.config.AppRouter
-import com.dorraria.comm.config.EventTracker
+import com.dorraria.comm.config.EventReporter
 
 /**
  * Screen listing agreement links, account logoff and a hidden environment readout; one listener
@@ -53,19 +53,19 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         when (view?.id) {
             AccountResources.ResourceIds.idUserAgreement -> {
                 AppRouter.gotoWebPage(this, "https://docs.example/user-agreement.html")
-                EventTracker.addEvent("page_about_protocol_user_click")
+                EventReporter.reportEvent("page_about_protocol_user_click", emptyMap())
             }
             AccountResources.ResourceIds.idPrivacy -> {
                 AppRouter.gotoWebPage(this, "https://docs.example/privacy.html")
-                EventTracker.addEvent("page_about_protocol_private_click")
+                EventReporter.reportEvent("page_about_protocol_private_click", emptyMap())
             }
             AccountResources.ResourceIds.idChild -> {
                 AppRouter.gotoWebPage(this, "https://docs.example/child.html")
-                EventTracker.addEvent("page_about_protocol_child_click")
+                EventReporter.reportEvent("page_about_protocol_child_click", emptyMap())
             }
             AccountResources.ResourceIds.idLogoff -> {
                 startActivity(Intent(this, LogoffActivity::class.java))
-                EventTracker.addEvent("page_about_login_off_click")
+                EventReporter.reportEvent("page_about_login_off_click", emptyMap())
             }
             AccountResources.ResourceIds.idAppEnv -> {
                 showAppEnvironment2()
@@ -86,7 +86,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
             // Slots start at zero, so the first two clicks compare against uptime since boot and
             // only pass once three real clicks exist, e.g. 5000, 5600, 6400 gives 1400 < 2000.
             if (count[count.size - 1] - count[0] < 2000L) {
-                ToastUtil.showToast(
+                ToastUtils.showToast(
                     "CHANNEL        = ${ChannelUtil.getChannel2()} \n" +
                             "IS_DEBUG       = false \n" +
                             "IS_BUILD_DEBUG = false \n" +
@@ -99,7 +99,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         } catch (e: Exception) {
             // Any failure while building or showing the readout is only logged, so the easter egg
             // can never crash the screen.
-            LogUtil.log("showAppEnvironment() called e: $e")
+            LogUtil.debug("showAppEnvironment() called e: $e")
         }
     }
 }

@@ -7,12 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.dorraria.comm.base.BaseActivity
-import com.dorraria.comm.config.EventTracker
+import com.dorraria.comm.config.EventReporter
 import com.app.comm.util.ClickUtil
 import com.app.comm.util.LogUtil
 import com.app.comm.util.PreferenceUtil
 import com.app.comm.util.UserManager
-import com.dorraria.comm.util.toast.ToastUtil
+import com.dorraria.comm.util.toast.ToastUtils
 import com.melvatra.account.AccountResources
 import com.melvatra.account.api.UserViewModel
 import resource.Resource
@@ -48,7 +48,7 @@ class LogoffActivity : BaseActivity(), TextWatcher {
             if (ClickUtil.isDoubleClick2()) {
                 return@setOnClickListener
             }
-            EventTracker.addEvent("page_logoff_submit_click")
+            EventReporter.reportEvent("page_logoff_submit_click", emptyMap())
             requestLogoff()
         }
         etContent = findViewById(AccountResources.ResourceIds.etContent)
@@ -68,13 +68,13 @@ class LogoffActivity : BaseActivity(), TextWatcher {
     private fun handleLogoffResult(result: Resource<Any?>?) {
         // A null result or any state other than Success or Error is ignored.
         if (result is Resource.Success) {
-            ToastUtil.showToast("注销成功")
+            ToastUtils.showToast("注销成功")
             // The local session is cleared only on success; on error the user stays signed in and
             // only sees the message.
             PreferenceUtil.putInt("setting", "setltlgn", 0)
-            UserManager.getInstance().clearUserInfo()
+            UserManager.instance.clearUserInfo()
         } else if (result is Resource.Error) {
-            ToastUtil.showToast(result.message)
+            ToastUtils.showToast(result.message)
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorraria.comm.bean.UserInfo
-import com.dorraria.comm.config.EventTracker
+import com.dorraria.comm.config.EventReporter
 import com.dorraria.comm.extension.Dimen
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
@@ -159,7 +159,7 @@ object ShanYanConfig {
                     false,
                     false
                 ) { ctx, v ->
-                    EventTracker.addEvent("page_login_one_other_click")
+                    EventReporter.reportEvent("page_login_one_other_click", emptyMap())
                     // info is forwarded so the verify-code screen continues the same bind or login
                     // flow.
                     LoginVerifyCodeActivity.start(ResUtils.getContext(), info)
@@ -222,7 +222,7 @@ object ShanYanConfig {
     private fun onPhoneInfoResult(onListener: (Boolean) -> Unit, code: Int, result: String?) {
         // The raw code is tracked before it is reduced to a boolean, so failure reasons stay
         // visible in analytics.
-        EventTracker.addEvent("page_login_one_key_pre_phone", "code", code)
+        EventReporter.reportEvent("page_login_one_key_pre_phone", mapOf("code" to code))
         LogUtil.debug(
             TAG,
             "getPhoneInfoStatus() called with: code = $code, result = $result, thread" + Thread.currentThread().name

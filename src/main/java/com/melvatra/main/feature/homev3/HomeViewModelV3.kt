@@ -47,7 +47,7 @@ class HomeViewModelV3 : ViewModel() {
         } catch (e: Exception) {
             // Every method logs under the same message, so only the stack text tells which request
             // failed.
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }
@@ -61,7 +61,7 @@ class HomeViewModelV3 : ViewModel() {
                 emit(Resource.Error(response.code, response.errorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }
@@ -82,7 +82,7 @@ class HomeViewModelV3 : ViewModel() {
                     emit(Resource.Error(response.code, response.errorMessage()))
                 }
             } catch (e: Exception) {
-                LogUtil.e(TAG, "request() called e: $e")
+                LogUtil.error(TAG, "request() called e: $e")
                 emit(Resource.Error())
             }
         }
@@ -98,7 +98,7 @@ class HomeViewModelV3 : ViewModel() {
                 emit(Resource.Error(response.code, response.errorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }
@@ -112,7 +112,7 @@ class HomeViewModelV3 : ViewModel() {
                 emit(Resource.Error(response.code, response.errorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }
@@ -129,7 +129,7 @@ class HomeViewModelV3 : ViewModel() {
                 emit(Resource.Error(response.code, response.errorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }
@@ -143,7 +143,7 @@ class HomeViewModelV3 : ViewModel() {
                 emit(Resource.Error(response.code, response.errorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }
@@ -161,7 +161,7 @@ class HomeViewModelV3 : ViewModel() {
                 emit(Resource.Error(response.code, response.errorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }
@@ -178,7 +178,7 @@ class HomeViewModelV3 : ViewModel() {
                 emit(Resource.Error(response.code, response.errorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }
@@ -192,7 +192,7 @@ class HomeViewModelV3 : ViewModel() {
                 emit(Resource.Error(response.code, response.errorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.e(TAG, "request() called e: $e")
+            LogUtil.error(TAG, "request() called e: $e")
             emit(Resource.Error())
         }
     }

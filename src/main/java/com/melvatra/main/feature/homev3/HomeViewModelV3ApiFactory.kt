@@ -7,6 +7,6 @@ import com.dorraria.comm.httpclient.HttpClient
  */
 internal object HomeViewModelV3ApiFactory : () -> HomeApi {
     override fun invoke(): HomeApi {
-        return HttpClient.getLazyInstance().create(HomeApi::class.java)
+        return HttpClient.instance.createService(HomeApi::class.java)
     }
 }

@@ -36,7 +36,7 @@ suspend fun LiveDataScope<Resource<UnitInfoV3>>.requestUnitOne(
     } catch (e: Exception) {
         // Any exception, including a network failure, becomes a bare Error with no code or
         // message.
-        LogUtil.printLog("HomeViewModelV3", "request() called e: $e")
+        LogUtil.debug("HomeViewModelV3", "request() called e: $e")
         emit(Resource.Error())
     }
 }

@@ -30,7 +30,7 @@ suspend fun LiveDataScope<Resource<WhaleInfo>>.requestWhaleInfo(
             )
         }
     } catch (e: Exception) {
-        LogUtil.printLog("HomeViewModelV3", "request() called e: $e")
+        LogUtil.debug("HomeViewModelV3", "request() called e: $e")
         emit(Resource.Error())
     }
 }

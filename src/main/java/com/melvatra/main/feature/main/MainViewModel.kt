@@ -3,7 +3,7 @@ package com.melvatra.main.feature.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import data.Resource
+import resource.Resource
 import com.dorraria.comm.base.CommConfig
 import com.dorraria.comm.httpclient.HttpClient
 import com.dorraria.comm.httpclient.isSuccessful
@@ -22,7 +22,7 @@ class MainViewModel : ViewModel() {
     /**
      * Get API service instance
      */
-    private val api by lazy { HttpClient.getLazyInstance().create(MainApiService::class.java) }
+    private val api by lazy { HttpClient.instance.createService(MainApiService::class.java) }
 
     /**
      * Request common configs

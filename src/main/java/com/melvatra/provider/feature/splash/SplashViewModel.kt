@@ -15,7 +15,7 @@ import resource.Resource
 class SplashViewModel: ViewModel() {
 
     private val api by lazy {
-        HttpClient.getLazyInstance().create(ApiService::class.java)
+        HttpClient.instance.createService(ApiService::class.java)
     }
 
     /**
@@ -31,7 +31,7 @@ class SplashViewModel: ViewModel() {
                 emit(Resource.Error(resp.code, resp.getErrorMessage()))
             }
         } catch (e: Exception) {
-            LogUtil.logError("request() called e: $e")
+            LogUtil.error("request() called e: $e")
             emit(Resource.Error())
         }
     }

@@ -10,7 +10,7 @@ import com.dorraria.comm.base.BaseActivity
 import com.dorraria.comm.extension.dp
 import com.app.comm.util.ClickUtil
 import com.app.comm.util.LogUtil
-import com.dorraria.comm.util.toast.ToastUtil
+import com.dorraria.comm.util.toast.ToastUtils
 import com.melvatra.whale.R
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption
@@ -71,7 +71,7 @@ class QRBuildActivity : BaseActivity(), View.OnClickListener {
                 // Whitespace-only input counts as empty after trim and shows a toast instead of
                 // building a code.
                 if (content.isEmpty()) {
-                    ToastUtil.show("二维码不能为空~")
+                    ToastUtils.showToast("二维码不能为空~")
                 } else {
                     val type = HmsScanBase.QRCODE_SCAN_TYPE
                     // The bitmap is square, 300 dp converted to pixels for the current screen

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.dorraria.comm.base.BaseActivity
 import com.app.comm.util.ClipboardUtil
-import com.dorraria.comm.util.toast.ToastUtil
+import com.dorraria.comm.util.toast.ToastUtils
 import com.melvatra.whale.R
 
 /**
@@ -19,7 +19,7 @@ class ScanResultActivity : BaseActivity() {
         val text = tvContent.text.toString().trim()
         // 调用复制文本到剪贴板的Util方法
         ClipboardUtil.copy(text)
-        ToastUtil.show("复制成功")
+        ToastUtils.showToast("复制成功")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import com.app.comm.util.LogUtil
 import com.app.comm.util.PreferenceUtil
 import com.app.comm.util.ThreadUtils
 import com.app.comm.util.UserManager
-import com.dorraria.comm.util.toast.ToastUtil
+import com.dorraria.comm.util.toast.ToastUtils
 import config.DomainConfig
 
 @Route(path = "/app/domain")
@@ -58,7 +58,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
 
-        var domain: String? = PreferenceUtil.getString(
+        var domain: String? = PreferenceUtil.getString3(
             "setting",
             "domdeve", null
         )
@@ -136,7 +136,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
     class AdjustPlanCallback : HttpCallback<HttpResponse<SerialNothing>>() {
 
         override fun onSuccess(response: HttpResponse<SerialNothing>) {
-            ToastUtil.show("操作成功")
+            ToastUtils.showToast("操作成功")
         }
 
         /**
@@ -168,17 +168,17 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
                 viewBinding.etDomain.setText((view as TextView).text)
 
             R.id.tvSubmit -> {
-                PreferenceUtil.setString(
+                PreferenceUtil.setString2(
                     "setting",
                     "domdeve",
                     viewBinding.etDomain.text.toString()
                 )
-                UserManager.getInstance().logout()
-                ToastUtil.show("将要退出程序")
+                UserManager.instance.clearUserInfo()
+                ToastUtils.showToast("将要退出程序")
                 // The delay lets the toast show and the logout finish before the process ends; the
                 // saved domain is presumably read again only on the next launch, so the app must
                 // restart.
-                ThreadUtils.getMainHandler().postDelayed({ exitApp() }, 1000)
+                ThreadUtils.mainHandler.postDelayed({ exitApp() }, 1000)
                 return
             }
 
@@ -188,7 +188,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
                 // whitespace; an input of only spaces counts as empty.
                 val url = text.trim { it <= ' ' }
                 if (TextUtils.isEmpty(url)) {
-                    ToastUtil.show("请输入URL")
+                    ToastUtils.showToast("请输入URL")
                     return
                 }
                 // Saved only after validation, so an empty entry never overwrites the previous
@@ -206,7 +206,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
                 // The callback may arrive off the main thread, so the text is posted to the main
                 // handler before touching the view.
                 QuestionUtil.queryAll { data ->
-                    val handler = ThreadUtils.getMainHandler()
+                    val handler = ThreadUtils.mainHandler
                     handler.post { viewBinding.tvResult.text = data }
                 }
             }
@@ -215,7 +215,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
                 // Same as the question dump: results are posted to the main thread before updating
                 // the view.
                 KeyValueUtil.dumpPreferences { data ->
-                    val mainHandler = ThreadUtils.getMainHandler()
+                    val mainHandler = ThreadUtils.mainHandler
                     mainHandler.post { viewBinding.tvResult.text = data }
                 }
             }

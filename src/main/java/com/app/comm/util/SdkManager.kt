@@ -1,0 +1,49 @@
+package com.app.comm.util
+
+import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatDelegate
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorraria.comm.util.toast.ToastUtils
+
+/**
+ * Starts what the app needs at its start (routing, toasts, the crash handler), and keeps the
+ * app's theme mode (light, night or following the system).
+ */
+object SdkManager {
+
+    const val THEME_LIGHT = 1
+    const val THEME_NIGHT = 2
+    const val THEME_SYSTEM = 3
+
+    /** The chosen theme mode, one of THEME_LIGHT, THEME_NIGHT, THEME_SYSTEM. */
+    var themeMode: Int
+        get() = PreferenceUtil.getInt("setting", "thememode", THEME_SYSTEM)
+        set(value) {
+            PreferenceUtil.putInt("setting", "thememode", value)
+            applyThemeMode()
+        }
+
+    fun init() {
+        ARouter.init(ResUtils.getApplication())
+        ToastUtils.initToaster()
+        CrashHandler.getInstance().init()
+        applyThemeMode()
+    }
+
+    private fun applyThemeMode() {
+        AppCompatDelegate.setDefaultNightMode(
+            when (themeMode) {
+                THEME_LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                THEME_NIGHT -> AppCompatDelegate.MODE_NIGHT_YES
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
+    }
+
+    fun isNightMode(): Boolean = when (themeMode) {
+        THEME_LIGHT -> false
+        THEME_NIGHT -> true
+        else -> ResUtils.getContext().resources.configuration.uiMode and
+                Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ShanYan one-key login SDK (com.chuanglan.shanyan_sdk), which no registry here serves: only the members this app calls.
+package com.chuanglan.shanyan_sdk.listener;
+
+/** Hears the result of OneKeyLoginManager.getPhoneInfo (the number prefetch). */
+public interface GetPhoneInfoListener {
+    void getPhoneInfoStatus(int code, String result);
+}

@@ -1,0 +1,29 @@
+// Part of the stand-in server (see StandInServer.kt): the data it keeps, seeded from a JSON file
+// and changed by the requests it answers.
+package standin
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+
+class Store(seed: JsonObject) {
+
+    /** Top-level sections of the seed file, replaced or extended by requests. */
+    val sections: MutableMap<String, JsonElement> = ConcurrentHashMap(seed)
+
+    /** Events reported by the app, in order. */
+    val events = mutableListOf<JsonObject>()
+
+    /** Log files uploaded by the app: name to bytes. */
+    val uploads = mutableListOf<Pair<String, ByteArray>>()
+
+    fun section(name: String): JsonElement? = sections[name]
+
+    companion object {
+        fun load(file: File): Store =
+            Store(if (file.exists()) Json.parseToJsonElement(file.readText()).jsonObject else JsonObject(emptyMap()))
+    }
+}
