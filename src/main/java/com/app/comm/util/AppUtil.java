@@ -46,8 +46,8 @@ public class AppUtil {
     }
 
     /**
-     * Checks only that each dot-separated part parses as an integer. It always returns 0, whether
-     * or not the parts parse.
+     * Compares dot-separated versions part by part, a missing part counting as 0: 1 when version1
+     * is newer, -1 when it is older, 0 when equal or when a part doesn't parse.
      */
     public static int compareVersion(String version1, String version2) {
         LogUtil.debug("compareVersion() called with: v1 = [" + version1 + "], v2 = [" + version2 + "]");
@@ -58,11 +58,16 @@ public class AppUtil {
             // The indexes move together, and the loop runs until the longer of the two versions is
             // used up.
             for (int index1 = 0; index1 < version1Array.length || index2 < version2Array.length; index1++, index2++) {
+                int part1 = 0;
+                int part2 = 0;
                 if (index1 < version1Array.length) {
-                    Integer.parseInt(version1Array[index1]);
+                    part1 = Integer.parseInt(version1Array[index1]);
                 }
                 if (index2 < version2Array.length) {
-                    Integer.parseInt(version2Array[index2]);
+                    part2 = Integer.parseInt(version2Array[index2]);
+                }
+                if (part1 != part2) {
+                    return part1 > part2 ? 1 : -1;
                 }
             }
             return 0;

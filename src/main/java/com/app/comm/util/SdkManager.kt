@@ -26,7 +26,10 @@ object SdkManager {
     fun init() {
         ARouter.init(ResUtils.getApplication())
         ToastUtils.initToaster()
-        CrashHandler.getInstance().init()
+        // CrashHandler.init must run once: a second call would make it its own predecessor.
+        if (Thread.getDefaultUncaughtExceptionHandler() !is CrashHandler) {
+            CrashHandler.getInstance().init()
+        }
         applyThemeMode()
     }
 

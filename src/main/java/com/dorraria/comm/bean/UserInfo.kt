@@ -22,7 +22,11 @@ data class UserInfo(
         var school: String = "",//用户学校
         var avatar: String = "",//用户头像
         var userId: Long = -1L,
-        var wechatId: String = ""
+        var wechatId: String = "",
+        var wechatAvatar: String = "",//用户微信头像
+        var inviterUserId: Long? = null,
+        var isCrmInviter: Boolean = false,
+        var inviterUserPhone: String? = null
 ) : Cloneable, Parcelable {
 
     public override fun clone(): UserInfo {
