@@ -14,7 +14,10 @@ rm -rf "$gen" "$res"; mkdir -p "$gen" "$res"
 args=(); packages=()
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
-  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
+  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+  # the old support library's classes are there for ARouter only; its resources would clash with androidx
+  case "$package" in android.support.*) continue ;; esac
+  packages+=("$package")
   [ -d "$dir/res" ] || continue
   cp -r "$dir/res" "$res/$name"
   find "$res/$name" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +

@@ -2,7 +2,6 @@
 // answer from the request and the store.
 package standin
 
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -34,6 +33,8 @@ object Routes {
             val expected = captcha?.get(request.query["captchaId"].orEmpty())?.jsonPrimitive?.content
             if (expected != null && expected == request.query["validateCode"]) Answer() else Answer(1, "验证码错误")
         }
+
+        StartRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

@@ -17,7 +17,7 @@ class TargetCallback : HttpCallback<HttpResponse<HomeTargetBean>>() {
         EventBus.getDefault().post(eventBean)
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onException(code: Int, msg: String) {
         // Failures are ignored.
     }
 }

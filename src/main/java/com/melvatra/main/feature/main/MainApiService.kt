@@ -4,8 +4,8 @@ import com.melvatra.main.bean.HomeAdBean
 import com.melvatra.main.bean.TabInfo
 import com.dorraria.comm.base.CommConfig
 import com.dorraria.comm.httpclient.HttpResponse
-import hwelwhhhahleh.hwlhhlaale_2
-import hwelwhhhahleh.whehwlwaelh_2
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Paths are relative; annotation arguments are the request paths, and each call suspends until its
@@ -16,18 +16,18 @@ interface MainApiService {
     /**
      * 获取底部tabConfig相关信息
      */
-    @hwlhhlaale_2("common/appDynamicTab")
+    @POST("common/appDynamicTab")
     suspend fun fetchDynamicTabs(): HttpResponse<List<TabInfo>>
 
     /**
      * get图文广告
      */
-    @hwlhhlaale_2("user/popUpComment")
-    suspend fun fetchPopUpAd(@whehwlwaelh_2 map: Map<String, String>): HttpResponse<HomeAdBean>
+    @POST("user/popUpComment")
+    suspend fun fetchPopUpAd(@QueryMap map: Map<String, String>): HttpResponse<HomeAdBean>
 
     /**
      * get配置
      */
-    @hwlhhlaale_2("common/commonConfig")
+    @POST("common/commonConfig")
     suspend fun fetchCommonConfig(): HttpResponse<CommConfig>
 }

@@ -30,7 +30,7 @@ class MainViewModel : ViewModel() {
     fun requestConfig(): LiveData<Resource<CommConfig>> = liveData(Dispatchers.IO) {
         try {
             val res = api.fetchCommonConfig()
-            if (res.isSuccessful)
+            if (res.isSuccessful())
                 emit(Resource.Success(res.data))
             else
                 emit(Resource.Error(res.code, res.messageOrEmpty()))
@@ -46,8 +46,8 @@ class MainViewModel : ViewModel() {
      */
     fun requestTabDynamic(): LiveData<Resource<List<TabInfo>>> = liveData(Dispatchers.IO) {
         try {
-            val res = api.fetchTabDynamic()
-            if (res.isSuccessful)
+            val res = api.fetchDynamicTabs()
+            if (res.isSuccessful())
                 emit(Resource.Success(res.data))
             else
                 emit(Resource.Error(res.code, res.messageOrEmpty()))
@@ -66,7 +66,7 @@ class MainViewModel : ViewModel() {
         try {
             // The ad request is sent with no parameters.
             val res = api.fetchPopUpAd(emptyMap())
-            if (res.isSuccessful)
+            if (res.isSuccessful())
                 emit(Resource.Success(res.data))
             else
                 emit(Resource.Error(res.code, res.messageOrEmpty()))

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.melvatra.provider.bean.SplashConfigInfo
 import com.dorraria.comm.httpclient.HttpClient
-import com.dorraria.comm.httpclient.getErrorMessage
-import com.dorraria.comm.httpclient.isSuccess
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
 import network.ApiService
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +25,10 @@ class SplashViewModel: ViewModel() {
     fun requestConfig(): LiveData<Resource<SplashConfigInfo>> = liveData(Dispatchers.IO) {
         try {
             val resp = api.getSplashConfig()
-            if (resp.isSuccess()) {
+            if (resp.isSuccessful()) {
                 emit(Resource.Success(resp.data))
             } else {
-                emit(Resource.Error(resp.code, resp.getErrorMessage()))
+                emit(Resource.Error(resp.code, resp.messageOrEmpty()))
             }
         } catch (e: Exception) {
             LogUtil.error("request() called e: $e")

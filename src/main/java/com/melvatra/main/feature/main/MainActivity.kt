@@ -1,0 +1,91 @@
+package com.melvatra.main.feature.main
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.bindings.ActivityMainBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorraria.comm.base.BaseActivity
+import com.dorraria.comm.base.BaseFragment
+import com.dorraria.comm.base.CommConfig
+import com.melvatra.main.bean.TabInfo
+import resource.Resource
+
+/**
+ * The main screen: the tabs the server configures, in a pager with a tab bar, and the icons that
+ * open the tool screens.
+ */
+@Route(path = "/main/mainPage")
+class MainActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityMainBinding
+    private val viewModel: MainViewModel by viewModels()
+    private var tabs: List<TabInfo> = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.ivScan.setOnClickListener { open("/app/scan") }
+        binding.ivSetting.setOnClickListener { open("/account/setting") }
+        binding.ivFeedback.setOnClickListener { open("/account/feedback") }
+        binding.viewTest.setOnClickListener { open("/app/test") }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+
+        viewModel.requestConfig().observe(this) { result ->
+            if (result is Resource.Success) result.data?.let { CommConfig.saveConfig(it) }
+        }
+        viewModel.requestTabDynamic().observe(this) { result ->
+            if (result is Resource.Success) showTabs(result.data.orEmpty())
+        }
+        viewModel.requestAdWindow().observe(this) { result ->
+            val ad = (result as? Resource.Success)?.data
+            if (ad != null && ad.url.isNotBlank()) showAd(ad)
+        }
+    }
+
+    private fun open(path: String) {
+        ARouter.getInstance().build(path).navigation(this)
+    }
+
+    private fun showTabs(list: List<TabInfo>) {
+        tabs = list
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabs.size
+            override fun createFragment(position: Int): Fragment = createTabFragment(tabs[position])
+        }
+        binding.recyclerView.adapter = TabAdapter()
+    }
+
+    /** The page of one tab. */
+    private fun createTabFragment(tab: TabInfo): Fragment = BaseFragment()
+
+    private fun showAd(ad: com.melvatra.main.bean.HomeAdBean) {
+    }
+
+    private inner class TabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val text = TextView(parent.context)
+            text.gravity = Gravity.CENTER
+            text.setPadding(40, 24, 40, 24)
+            return object : RecyclerView.ViewHolder(text) {}
+        }
+
+        override fun getItemCount(): Int = tabs.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val text = holder.itemView as TextView
+            text.text = tabs[position].name
+            text.setOnClickListener { binding.viewPager.currentItem = holder.bindingAdapterPosition }
+        }
+    }
+}

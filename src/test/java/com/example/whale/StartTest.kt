@@ -1,0 +1,93 @@
+package com.example.whale
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.comm.AppApplication
+import com.app.comm.util.PreferenceUtil
+import com.melvatra.main.feature.main.MainActivity
+import com.melvatra.provider.feature.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private fun nextStarted(app: Application): Intent? = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun `the app starts from its manifest with routing and the lifecycle count`() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is AppApplication)
+        assertEquals(app, AppApplication.getInstance())
+        assertNotNull(ARouter.getInstance().build("/main/mainPage").let { com.alibaba.android.arouter.core.LogisticsCenter.completion(it); it.destination })
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(1, (app as AppApplication).startedActivityCount)
+        controller.pause().stop()
+        assertEquals(0, app.startedActivityCount)
+    }
+
+    @Test
+    fun `agreeing to the privacy dialog remembers it and opens the main screen`() {
+        standInServer()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TextView>(com.melvatra.whale.R.id.tvAgree)!!.performClick()
+        assertTrue(PreferenceUtil.getBoolean2("setting", "usepriv", false))
+        var started: Intent? = null
+        waitFor { started = nextStarted(splash.application); started != null }
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun `disagreeing leaves the app`() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvatra.whale.R.id.tvDisagree)!!.performClick()
+        assertTrue(splash.isFinishing)
+        assertFalse(PreferenceUtil.getBoolean2("setting", "usepriv", false))
+        assertEquals(null, nextStarted(splash.application))
+    }
+
+    @Test
+    fun `a failed config request still opens the main screen`() {
+        val server = standInServer()
+        PreferenceUtil.putBoolean("setting", "usepriv", true)
+        val splashConfig = server.store.sections.remove("splash")!!
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            var started: Intent? = null
+            waitFor { started = nextStarted(splash.application); started != null }
+            assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+            assertEquals("common/spreadControlConfig", server.requests.last { it.path.startsWith("common/spread") }.path)
+        } finally {
+            server.store.sections["splash"] = splashConfig
+        }
+    }
+
+    @Test
+    fun `the main screen shows the server's tabs and saves its config`() {
+        standInServer()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabBar = main.findViewById<RecyclerView>(com.melvatra.whale.R.id.recyclerView)!!
+        waitFor { (tabBar.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        tabBar.measure(0, 0); tabBar.layout(0, 0, 1080, 200)
+        val names = (0 until tabBar.childCount).map { (tabBar.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("首页", "学习", "我的"), names)
+        assertNotNull(PreferenceUtil.getString3("setting", "secomfig", null))
+    }
+}

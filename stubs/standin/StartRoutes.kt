@@ -1,0 +1,29 @@
+// Part of the stand-in server (see StandInServer.kt): the paths of the app's start and main screen.
+package standin
+
+import kotlinx.serialization.json.JsonNull
+
+object StartRoutes {
+
+    fun register(server: StandInServer) {
+        val store = server.store
+
+        server.route("common/spreadControlConfig") {
+            store.section("splash")?.let { Answer(data = it) } ?: Answer(1, "no splash configuration")
+        }
+
+        server.route("common/commonConfig") {
+            Answer(data = store.section("commonConfig") ?: JsonNull)
+        }
+
+        server.route("common/appDynamicTab") {
+            store.section("tabs")?.let { Answer(data = it) } ?: Answer(1, "no tabs")
+        }
+
+        // The main screen's pop-up ad: the stored one for a logged-in user, none otherwise.
+        server.route("user/popUpComment") { request ->
+            val ad = if (Routes.userOf(store, request.token) != null) store.section("popUpAd") else null
+            Answer(data = ad ?: JsonNull)
+        }
+    }
+}
