@@ -3,14 +3,14 @@ package com.melvatra.database.bean;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.util.welehlahee_2;
-import androidx.room.util.whehwlwaelh_2;
-import androidx.room.util.wwelhewhewhee_2;
-import androidx.room.wewhalaaaeehl_2;
-import androidx.room.wwawlhewalllw_2;
-import androidx.room.wwleaweaelaaa_2;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,12 +19,12 @@ import java.util.List;
 
 public final class PreferencesDbApi_Impl implements PreferencesDbApi {
    private final RoomDatabase __db;
-   private final wewhalaaaeehl_2<PreferencesDbInfo> __insertionAdapterOfPreferencesDbInfo;
-   private final wwawlhewalllw_2<PreferencesDbInfo> __deletionAdapterOfPreferencesDbInfo;
+   private final EntityInsertionAdapter<PreferencesDbInfo> __insertionAdapterOfPreferencesDbInfo;
+   private final EntityDeletionOrUpdateAdapter<PreferencesDbInfo> __deletionAdapterOfPreferencesDbInfo;
 
    public PreferencesDbApi_Impl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfPreferencesDbInfo = new wewhalaaaeehl_2<PreferencesDbInfo>(__db) {
+      this.__insertionAdapterOfPreferencesDbInfo = new EntityInsertionAdapter<PreferencesDbInfo>(__db) {
          public String createQuery() {
             // A row conflicting on a unique key is replaced instead of failing. The placeholders 1
             // to 4 follow the bind order below.
@@ -32,7 +32,7 @@ public final class PreferencesDbApi_Impl implements PreferencesDbApi {
          }
 
          // Each null property binds SQL NULL. getTime is unboxed only after its null check.
-         public void bind(SqlStatement statement, PreferencesDbInfo value) {
+         public void bind(SupportSQLiteStatement statement, PreferencesDbInfo value) {
             if (value.getKeyName() == null) {
                statement.bindNull(1);
             } else {
@@ -59,14 +59,14 @@ public final class PreferencesDbApi_Impl implements PreferencesDbApi {
 
          }
       };
-      this.__deletionAdapterOfPreferencesDbInfo = new wwawlhewalllw_2<PreferencesDbInfo>(__db) {
+      this.__deletionAdapterOfPreferencesDbInfo = new EntityDeletionOrUpdateAdapter<PreferencesDbInfo>(__db) {
          public String createQuery() {
             // A null keyName binds NULL, and "= NULL" never matches in SQL, so such an item
             // deletes nothing.
             return "DELETE FROM `PREFERENCES` WHERE `keyName` = ?";
          }
 
-         public void bind(SqlStatement statement, PreferencesDbInfo value) {
+         public void bind(SupportSQLiteStatement statement, PreferencesDbInfo value) {
             if (value.getKeyName() == null) {
                statement.bindNull(1);
             } else {
@@ -117,19 +117,19 @@ public final class PreferencesDbApi_Impl implements PreferencesDbApi {
    }
 
    public List<PreferencesDbInfo> queryAll() {
-      wwleaweaelaaa_2 _statement = wwleaweaelaaa_2.wwhahewllhhw("SELECT * FROM PREFERENCES", 0);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PREFERENCES", 0);
       this.__db.assertNotSuspendingTransaction();
       // The cursor and the statement are released in the finally block even when reading fails.
-      Cursor _cursor = wwelhewhewhee_2.ellator(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       List<PreferencesDbInfo> _rows;
       try {
          // Columns are located by name once, so the result does not depend on column order in the
          // table.
-         int _cursorIndexOfKeyName = whehwlwaelh_2.dalderix(_cursor, "keyName");
-         int _cursorIndexOfKeyValue = whehwlwaelh_2.dalderix(_cursor, "keyValue");
-         int _cursorIndexOfTime = whehwlwaelh_2.dalderix(_cursor, "time");
-         int _cursorIndexOfExtra = whehwlwaelh_2.dalderix(_cursor, "extra");
+         int _cursorIndexOfKeyName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyName");
+         int _cursorIndexOfKeyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "keyValue");
+         int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+         int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
          List<PreferencesDbInfo> _result = new ArrayList(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
@@ -169,23 +169,23 @@ public final class PreferencesDbApi_Impl implements PreferencesDbApi {
          _rows = _result;
       } finally {
          _cursor.close();
-         _statement.hhhhllaa();
+         _statement.release();
       }
 
       return _rows;
    }
 
    public List<PreferencesDbInfo> queryList(final List<String> keyList) {
-      StringBuilder _stringBuilder = welehlahee_2.wlwhleall();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT * FROM PREFERENCES WHERE keyName IN (");
       // One argument per key: three keys give three arguments, bound at indexes 1 to 3. An empty
       // list gives zero arguments.
       int _inputSize = keyList.size();
-      welehlahee_2.whehwlwaelh(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      wwleaweaelaaa_2 _statement = wwleaweaelaaa_2.wwhahewllhhw(_sql, _argCount);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       // Binding indexes are 1-based and advance once per key, including null keys.
@@ -193,21 +193,21 @@ public final class PreferencesDbApi_Impl implements PreferencesDbApi {
          String _item = (String)_iterator.next();
          if (_item == null) {
             // A null key binds NULL, and keyName IN (NULL) matches no row.
-            _statement.wwlllhweeeelh(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.whehelehwa(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
          }
       }
 
       this.__db.assertNotSuspendingTransaction();
-      Cursor _cursor = wwelhewhewhee_2.ellator(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       List<PreferencesDbInfo> _rows;
       try {
-         int _cursorIndexOfKeyName = whehwlwaelh_2.dalderix(_cursor, "keyName");
-         int _cursorIndexOfKeyValue = whehwlwaelh_2.dalderix(_cursor, "keyValue");
-         int _cursorIndexOfTime = whehwlwaelh_2.dalderix(_cursor, "time");
-         int _cursorIndexOfExtra = whehwlwaelh_2.dalderix(_cursor, "extra");
+         int _cursorIndexOfKeyName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyName");
+         int _cursorIndexOfKeyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "keyValue");
+         int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+         int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
          List<PreferencesDbInfo> _result = new ArrayList(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
@@ -246,7 +246,7 @@ public final class PreferencesDbApi_Impl implements PreferencesDbApi {
          _rows = _result;
       } finally {
          _cursor.close();
-         _statement.hhhhllaa();
+         _statement.release();
       }
 
       return _rows;

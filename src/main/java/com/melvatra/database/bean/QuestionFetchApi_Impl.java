@@ -2,15 +2,15 @@ package com.melvatra.database.bean;
 
 import android.database.Cursor;
 
-import androidx.room.DeleteOrUpdateAdapter;
-import androidx.room.InsertAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DbUtil;
+import androidx.room.util.DBUtil;
 
-import heaahllllh.SqlStatement;
-import heaahllllh.SupportSqlQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,11 +23,11 @@ import java.util.List;
 public final class QuestionFetchApi_Impl implements QuestionFetchApi {
   private final RoomDatabase __db;
 
-  private final InsertAdapter<QuestionFetchInfo> __insertionAdapterOfQuestionFetchInfo;
+  private final EntityInsertionAdapter<QuestionFetchInfo> __insertionAdapterOfQuestionFetchInfo;
 
-  private final DeleteOrUpdateAdapter<QuestionFetchInfo> __deletionAdapterOfQuestionFetchInfo;
+  private final EntityDeletionOrUpdateAdapter<QuestionFetchInfo> __deletionAdapterOfQuestionFetchInfo;
 
-  private final DeleteOrUpdateAdapter<QuestionFetchInfo> __updateAdapterOfQuestionFetchInfo;
+  private final EntityDeletionOrUpdateAdapter<QuestionFetchInfo> __updateAdapterOfQuestionFetchInfo;
 
   /**
    * The three adapters are built once per instance and reused for every call. Each one's bind
@@ -38,9 +38,9 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
     // Because the statement is INSERT OR REPLACE, a row that clashes on a unique key is replaced
     // instead of making the insert fail. Inserting the same entity twice therefore leaves one row,
     // not two.
-    this.__insertionAdapterOfQuestionFetchInfo = new InsertAdapter<QuestionFetchInfo>(__db) {
+    this.__insertionAdapterOfQuestionFetchInfo = new EntityInsertionAdapter<QuestionFetchInfo>(__db) {
       @Override
-      public void bind(SqlStatement statement, QuestionFetchInfo value) {
+      public void bind(SupportSQLiteStatement statement, QuestionFetchInfo value) {
         // Positions 1 to 15 follow the column order in createQuery. Reordering either side without
         // the other would write values into the wrong columns.
         if (value.getLocalKey() == null) {
@@ -99,9 +99,9 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
     };
     // Rows are matched by localKey alone, so only the key of the passed entity matters. A null key
     // binds NULL, and "= NULL" matches no row, so such an entity deletes nothing.
-    this.__deletionAdapterOfQuestionFetchInfo = new DeleteOrUpdateAdapter<QuestionFetchInfo>(__db) {
+    this.__deletionAdapterOfQuestionFetchInfo = new EntityDeletionOrUpdateAdapter<QuestionFetchInfo>(__db) {
       @Override
-      public void bind(SqlStatement statement, QuestionFetchInfo value) {
+      public void bind(SupportSQLiteStatement statement, QuestionFetchInfo value) {
         if (value.getLocalKey() == null) {
           statement.bindNull(1);
         } else {
@@ -117,9 +117,9 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
     // This statement binds localKey twice. It is bound at position 1 for the SET clause and again
     // at position 16 for the WHERE clause. Because both come from the same getter, the key column
     // is rewritten with the value it already has.
-    this.__updateAdapterOfQuestionFetchInfo = new DeleteOrUpdateAdapter<QuestionFetchInfo>(__db) {
+    this.__updateAdapterOfQuestionFetchInfo = new EntityDeletionOrUpdateAdapter<QuestionFetchInfo>(__db) {
       @Override
-      public void bind(SqlStatement statement, QuestionFetchInfo value) {
+      public void bind(SupportSQLiteStatement statement, QuestionFetchInfo value) {
         if (value.getLocalKey() == null) {
           statement.bindNull(1);
         } else {
@@ -373,9 +373,9 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
     final String _sql = "SELECT * FROM QUESTION_FETCH";
     // The second argument is the number of bind arguments, here 0. The acquired query must be
     // released, which the finally block does.
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Unlike the lenient converter, these lookups throw if a column is missing. This is
       // acceptable here because SELECT * on this table returns every entity column.
@@ -473,7 +473,7 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
   @Override
   public List<QuestionFetchInfo> queryList(final String unitId, final boolean isDelete) {
     final String _sql = "SELECT * FROM QUESTION_FETCH WHERE unitId = ? AND isDelete = ?";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (unitId == null) {
       _statement.bindNull(1);
     } else {
@@ -484,7 +484,7 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
     final int _tmp = isDelete ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLocalKey = CursorUtil.getColumnIndexOrThrow(_cursor, "localKey");
       final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stageId");
@@ -577,14 +577,14 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
   @Override
   public QuestionFetchInfo queryOne(final String questionId) {
     final String _sql = "SELECT * FROM QUESTION_FETCH WHERE questionId = ?";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (questionId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, questionId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLocalKey = CursorUtil.getColumnIndexOrThrow(_cursor, "localKey");
       final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stageId");
@@ -676,11 +676,11 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
   }
 
   @Override
-  public List<QuestionFetchInfo> runQuery(final SupportSqlQuery sqlQuery) {
+  public List<QuestionFetchInfo> runQuery(final SupportSQLiteQuery sqlQuery) {
     __db.assertNotSuspendingTransaction();
     // This method does not release sqlQuery. Only the cursor is closed here, so releasing the
     // query stays with the caller.
-    final Cursor _cursor = DbUtil.query(__db, sqlQuery, false, null);
+    final Cursor _cursor = DBUtil.query(__db, sqlQuery, false, null);
     try {
       final List<QuestionFetchInfo> _result = new ArrayList<QuestionFetchInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -695,7 +695,7 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
   @Override
   public List<QuestionFetchInfo> testQueryList(final String unitId, final int priority) {
     final String _sql = "SELECT * FROM QUESTION_FETCH WHERE unitId = ? AND priority = ?";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (unitId == null) {
       _statement.bindNull(1);
     } else {
@@ -705,7 +705,7 @@ public final class QuestionFetchApi_Impl implements QuestionFetchApi {
     // priority is an int, so it is bound as a long without any conversion loss.
     _statement.bindLong(_argIndex, priority);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLocalKey = CursorUtil.getColumnIndexOrThrow(_cursor, "localKey");
       final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stageId");

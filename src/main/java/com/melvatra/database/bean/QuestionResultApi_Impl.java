@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ public final class QuestionResultApi_Impl implements QuestionResultApi {
     // is added or reordered, both places have to change together.
     this.__insertionAdapterOfQuestionResultInfo = new EntityInsertionAdapter<QuestionResultInfo>(database) {
       @Override
-      public void bind(final SqliteStatement statement, final QuestionResultInfo value) {
+      public void bind(final SupportSQLiteStatement statement, final QuestionResultInfo value) {
         // The String getters are null-checked before binding. The table declares every TEXT column
         // NOT NULL, so a null here makes the insert fail rather than store NULL.
         if (value.getLocalKey() == null) {
@@ -76,7 +76,7 @@ public final class QuestionResultApi_Impl implements QuestionResultApi {
     // Deletion matches on localKey alone, so the other fields of the passed entity are ignored.
     this.__deletionAdapterOfQuestionResultInfo = new EntityDeletionOrUpdateAdapter<QuestionResultInfo>(database) {
       @Override
-      public void bind(final SqliteStatement statement, final QuestionResultInfo value) {
+      public void bind(final SupportSQLiteStatement statement, final QuestionResultInfo value) {
         if (value.getLocalKey() == null) {
           statement.bindNull(1);
         } else {

@@ -7,8 +7,8 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
-import sqlite.SqliteDatabase;
-import sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,8 +19,8 @@ import java.util.Set;
 
 import androidx.annotation.NonNull;
 
-import migration.AutoMigrationResult;
-import migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Room database holding the single QUESTION_RESULT table at schema version 1. It supplies the open
@@ -30,10 +30,10 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
   private volatile QuestionResultApi _questionResultApi;
 
   @Override
-  protected SqliteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(final SqliteDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // The primary key is localKey, and every column is NOT NULL. The entity's nullable getters
         // therefore cannot actually store nulls.
         db.execSQL("CREATE TABLE IF NOT EXISTS `QUESTION_RESULT` (`localKey` TEXT NOT NULL, `questionId` TEXT NOT NULL, `stageId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `unitId` TEXT NOT NULL, `unitStatus` INTEGER NOT NULL, `unitSort` INTEGER NOT NULL, `unitType` INTEGER NOT NULL, `result` INTEGER NOT NULL, `resultInfo` TEXT NOT NULL, PRIMARY KEY(`localKey`))");
@@ -44,7 +44,7 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
       }
 
       @Override
-      public void dropAllTables(final SqliteDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `QUESTION_RESULT`");
         // Destructive migration drops the only table. Callbacks are told so they can react to the
         // data loss.
@@ -57,7 +57,7 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
       }
 
       @Override
-      public void onCreate(final SqliteDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -67,7 +67,7 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
       }
 
       @Override
-      public void onOpen(final SqliteDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The open database is stored and the invalidation tracker initialised before user
         // callbacks run. That way callbacks can already run queries and have changes tracked.
         mDatabase = db;
@@ -81,17 +81,17 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
       }
 
       @Override
-      public void onPreMigrate(final SqliteDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final SqliteDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(
-          final SqliteDatabase db) {
+          final SupportSQLiteDatabase db) {
         // The expected schema must equal what TableInfo.read finds. In each column entry, the true
         // marks NOT NULL and the 1 on localKey marks its position in the primary key.
         final HashMap<String, TableInfo.Column> _columnsQUESTIONRESULT = new HashMap<String, TableInfo.Column>(10);
@@ -119,8 +119,8 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "864135a8e47edd95f525f2b4a63a2591", "ffd7de55bc8316f5a267039d0e182871");
-    final SqliteOpenHelper.Builder _sqliteBuilder = SqliteOpenHelper.Builder.create(config.context).name(config.name).callback(_openCallback).build();
-    final SqliteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteBuilder);
     return _helper;
   }
 
@@ -135,7 +135,7 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
   public void clearAllTables() {
     // Blocking deletion plus VACUUM, so it is refused on the main thread.
     super.assertNotMainThread();
-    final SqliteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `QUESTION_RESULT`");
@@ -166,7 +166,7 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
   }
 
   @Override
-  public List<AutoMigrationResult> getAutoMigrations(
+  public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.asList();
   }

@@ -30,7 +30,7 @@ object QuestionResultUtil {
         LogUtil.debug(TAG, "initDao() called $DB_NAME_QUESTION_RESULT")
         try {
             daoSession = Room.databaseBuilder(
-                ResUtils.getInstance(),
+                ResUtils.getContext(),
                 QuestionResultDbHelp::class.java, DB_NAME_QUESTION_RESULT
             ).build()
         } catch (e: Exception) {
@@ -75,9 +75,8 @@ object QuestionResultUtil {
 
     private fun saveResultInBackground(info: QuestionResultInfo) {
         val currentTime = System.currentTimeMillis()
-        // The key is the current millis plus a random int seeded with the same millis, e.g.
-        // "1700000000000_-4821".
-        val random = Random(currentTime).nextInt()
+        // The key is the current millis plus a random int, e.g. "1700000000000_-4821".
+        val random = Random.nextInt()
         val localKey = currentTime.toString() + "_" + random
 
         info.localKey = localKey
@@ -126,8 +125,8 @@ object QuestionResultUtil {
      */
     private fun postResults(body: QuestionResultRequestBody, onListener: ((Boolean) -> Unit)? = null) {
 
-        HttpClient.getLazyInstance()
-            .create(ResourceIds::class.java)
+        HttpClient.instance
+            .createService(ResourceIds::class.java)
             .uploadResults(body)
             .enqueue(UploadCallback(onListener))
     }

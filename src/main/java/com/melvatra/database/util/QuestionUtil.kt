@@ -10,10 +10,15 @@ import com.melvatra.database.bean.QuestionFetchDbHelp
 import com.melvatra.database.bean.QuestionFetchInfo
 import com.melvatra.database.bean.QuestionFetchRequestBody
 import com.melvatra.database.bean.QuestionRequestParamInfo
+import com.melvatra.database.bean.QuestionResultInfo
 import com.melvatra.database.bean.QuestionResultRequestBody
 import com.melvatra.database.bean.QuestionTraceInfo
 import com.dorraria.comm.extension.JsonParseObj
+import com.dorraria.comm.extension.toJson
+import com.dorraria.comm.httpclient.HttpCallback
 import com.dorraria.comm.httpclient.HttpClient
+import com.dorraria.comm.httpclient.HttpResponse
+import com.dorraria.comm.httpclient.SerialNothing
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
 import com.app.comm.util.ThreadUtils
@@ -55,6 +60,10 @@ object QuestionUtil {
         processQuestionDelete2(info, null, testDeleteCallback)
     }
 
+    private val testDeleteCallback: (Int) -> Unit = { count ->
+        LogUtil.debug(TAG, "testDelete() called count = $count")
+    }
+
     /**
      * 查询数据
      */
@@ -78,7 +87,7 @@ object QuestionUtil {
 
                 sb.append("\n")
 
-                val questionResultList = QuestionResultUtil.questionResultApi?.queryAll()
+                val questionResultList = QuestionResultUtil.questionResultDao()?.queryAll()
                 sb.append(">>> questionResult count: ${questionResultList?.size ?: 0}")
                 sb.append("\n")
                 questionResultList?.forEach {
@@ -98,7 +107,7 @@ object QuestionUtil {
     }
 
     fun testQueryList() {
-        val list = questionFetchApi?.testQueryList(unitId = "431971886358806528", type = 0) ?: ArrayList()
+        val list = questionFetchApi?.testQueryList(unitId = "431971886358806528", priority = 0) ?: ArrayList()
         LogUtil.debug(TAG, "testQuery() called list = ${list.size}")
     }
 
@@ -231,11 +240,29 @@ object QuestionUtil {
         }
     }
 
+    /**
+     * 作答结果提交后：提交失败的结果存入本地，待登录后上传；isSync 时在此时再取下一题
+     */
+    private fun processQuestionQueryCallback(
+        questionResultInfo: QuestionResultInfo,
+        paramInfo: QuestionRequestParamInfo,
+        traceInfo: QuestionTraceInfo,
+        onListener: ((QuestionFetchInfo?) -> Unit)?
+    ): (Boolean) -> Unit = { success ->
+        LogUtil.debug(TAG, "postQuestionResult() called with: success = $success")
+        if (!success) {
+            QuestionResultUtil.saveResultToDb(questionResultInfo)
+        }
+        if (paramInfo.isSync) {
+            fetchQuestionFromDb(paramInfo.questionRequest, traceInfo, onListener)
+        }
+    }
+
     private fun initDao2() {
         try {
             // allowMainThreadQueries lets the direct DAO calls in this object run on whatever
             // thread calls them, including the main thread.
-            daoSession = Room.databaseBuilder(ResUtils.getInstance(), QuestionFetchDbHelp::class.java, DB_NAME_QUESTION_FETCH)
+            daoSession = Room.databaseBuilder(ResUtils.getContext(), QuestionFetchDbHelp::class.java, DB_NAME_QUESTION_FETCH)
                 .allowMainThreadQueries()
                 .build()
             LogUtil.debug(TAG, "initDao() called " + DB_NAME_QUESTION_FETCH + ", daoSession = $daoSession")
@@ -259,7 +286,7 @@ object QuestionUtil {
         traceInfo: QuestionTraceInfo,
         onListener: ((QuestionFetchInfo?) -> Unit)? = null) {
 
-        LogUtil.debug(TAG, "fetchQuestion() start: body = ${body?.json()}")
+        LogUtil.debug(TAG, "fetchQuestion() start: body = ${JsonParseObj.toJson(body)}")
 
         // A missing request body is answered with null, and no query or request is made.
         if (body == null) {
@@ -380,8 +407,8 @@ object QuestionUtil {
         // requestSt is stamped when the network call is queued. The callback receives the same
         // traceInfo.
         traceInfo.requestSt = System.currentTimeMillis()
-        HttpClient.getInstance()
-            .create(QuestionService::class.java)
+        HttpClient.instance
+            .createService(QuestionService::class.java)
             .fetchQuestion(body)
             .enqueue(QuestionFetchCallback(traceInfo, onListener, body))
     }
@@ -390,8 +417,8 @@ object QuestionUtil {
         body: QuestionResultRequestBody,
         onListener: ((Boolean) -> Unit)? = null
     ) {
-        HttpClient.getInstance()
-            .create(QuestionService::class.java)
+        HttpClient.instance
+            .createService(QuestionService::class.java)
             .postResult(body)
             .enqueue(
                 PostQuestionResultCallback(
@@ -406,5 +433,44 @@ object QuestionUtil {
                 + ", questionIndex = " + result?.questionIndex
                 + ", standardStatus = " + result?.standardStatus
                 + ", questionId = " + result?.questionId)
+    }
+
+    /**
+     * 拉题结果：题目存入本地；本地无题时调用方在等这次请求，从下发的题目里选一题回给它
+     */
+    private class QuestionFetchCallback(
+        private val traceInfo: QuestionTraceInfo,
+        private val onListener: ((QuestionFetchInfo?) -> Unit)?,
+        private val body: QuestionFetchRequestBody
+    ) : HttpCallback<HttpResponse<MutableList<QuestionFetchInfo>>>() {
+
+        override fun onSuccess(response: HttpResponse<MutableList<QuestionFetchInfo>>) {
+            traceInfo.requestEt = System.currentTimeMillis()
+            val list = response.data
+            saveListToDb(list)
+            onListener?.invoke(selectOne(list.orEmpty()))
+        }
+
+        /**
+         * On failure a waiting caller gets null.
+         */
+        override fun onException(code: Int, msg: String) {
+            traceInfo.requestEt = System.currentTimeMillis()
+            LogUtil.error(TAG, "fetchQuestion() onException: code = $code, msg = $msg, requestId = ${body.requestId}")
+            onListener?.invoke(null)
+        }
+    }
+
+    private class PostQuestionResultCallback(private val onListener: ((Boolean) -> Unit)?) :
+        HttpCallback<HttpResponse<SerialNothing?>>() {
+
+        override fun onSuccess(response: HttpResponse<SerialNothing?>) {
+            onListener?.invoke(true)
+        }
+
+        override fun onException(code: Int, msg: String) {
+            LogUtil.error(TAG, "postQuestionResult() onException: code = $code, msg = $msg")
+            onListener?.invoke(false)
+        }
     }
 }

@@ -17,7 +17,7 @@ object WebPreferencesUtil {
         LogUtil.debug(TAG, "initDao() called $DB_NAME")
         try {
             daoSession = Room.databaseBuilder(
-                ResUtils.getInstance(),
+                ResUtils.getContext(),
                 PreferencesDbHelp::class.java, DB_NAME
             ).build()
         } catch (e: Exception) {

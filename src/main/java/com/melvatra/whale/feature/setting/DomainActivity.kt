@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import app.bindings.DomainBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.melvatra.database.util.KeyValueUtil
 import com.melvatra.database.util.QuestionUtil
+import com.melvatra.database.util.WebPreferencesUtil
 import com.melvatra.web.base.WebActivity
 import com.melvatra.whale.R
 import com.dorraria.comm.api.StudyPlanApi
@@ -103,12 +103,12 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
         viewBinding.tvResult.text = "编译时间：20250212_1704"
         // Long press clears instead of dumping; it gives no confirmation before deleting.
         viewBinding.btnDbQuestion.setOnLongClickListener {
-            QuestionUtil.clearQuestions()
+            QuestionUtil.clearQuestionFetch2()
             viewBinding.tvResult.text = "数据库清除完成"
             true
         }
         viewBinding.btnDbPreferences.setOnLongClickListener {
-            KeyValueUtil.clearAll()
+            WebPreferencesUtil.clearPreferences()
             viewBinding.tvResult.text = "键值库清空"
             true
         }
@@ -205,7 +205,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
             R.id.btnDbQuestion -> {
                 // The callback may arrive off the main thread, so the text is posted to the main
                 // handler before touching the view.
-                QuestionUtil.queryAll { data ->
+                QuestionUtil.testQuery2 { data ->
                     val handler = ThreadUtils.mainHandler
                     handler.post { viewBinding.tvResult.text = data }
                 }
@@ -214,7 +214,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
             R.id.btnDbPreferences -> {
                 // Same as the question dump: results are posted to the main thread before updating
                 // the view.
-                KeyValueUtil.dumpPreferences { data ->
+                WebPreferencesUtil.testPreferences { data ->
                     val mainHandler = ThreadUtils.mainHandler
                     mainHandler.post { viewBinding.tvResult.text = data }
                 }
