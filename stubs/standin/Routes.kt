@@ -35,6 +35,7 @@ object Routes {
         }
 
         StartRoutes.register(server)
+        DatabaseRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

@@ -76,7 +76,8 @@ class MainActivity : BaseActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val text = TextView(parent.context)
             text.gravity = Gravity.CENTER
-            text.setPadding(40, 24, 40, 24)
+            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            text.setPadding(40, 0, 40, 0)
             return object : RecyclerView.ViewHolder(text) {}
         }
 
