@@ -1,6 +1,6 @@
 package app.security.hostname;
 
-import com.huawei.secure.android.common.ssl.util.waahllwe_2;
+import com.huawei.secure.android.common.ssl.util.LogsUtil;
 
 import java.security.cert.X509Certificate;
 
@@ -18,12 +18,12 @@ public class CertificateHostnameVerifier implements HostnameVerifier {
         try {
             // Index 0 is the peer's own certificate; the rest of the chain is not looked at here.
             X509Certificate certificate = (X509Certificate) session.getPeerCertificates()[0];
-            waahllwe_2.wwelhewhewhee("", "verify: certificate is : " + certificate.getSubjectDN().getName());
+            LogsUtil.i("", "verify: certificate is : " + certificate.getSubjectDN().getName());
             // throws SSLException when the certificate does not match the host
             HostnameChecker.check(hostname, certificate, true);
             return true;
         } catch (SSLException e) {
-            waahllwe_2.wlwhleall("", "SSLException : " + e.getMessage());
+            LogsUtil.e("", "SSLException : " + e.getMessage());
         }
         // Reached for every SSLException, including a session whose peer was never verified.
         return false;

@@ -1,6 +1,7 @@
 package com.dorraria.comm.encrypt;
 
 import android.annotation.SuppressLint;
+import android.util.Base64;
 
 import java.security.Key;
 
@@ -48,10 +49,10 @@ public class AesCbcPkcs7Cipher {
     }
 
     /**
-     * 解密
+     * 解密: value is the Base64 text of what encrypt returned.
      */
     public String decrypt(String value) throws Exception {
-        byte[] src = value.getBytes();
+        byte[] src = Base64.decode(value, Base64.NO_WRAP);
         byte[] raw = doDecrypt(src);
         return new String(raw);
     }
