@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
 /**
  * One-key sign-in through the carrier is a service this build can't have: every call reports, on
@@ -40,6 +43,17 @@ public final class OneKeyLoginManager {
     public void getPhoneInfo(GetPhoneInfoListener listener) {
         if (listener != null) {
             main.post(() -> listener.getPhoneInfoStatus(CODE_UNAVAILABLE, MESSAGE_UNAVAILABLE));
+        }
+    }
+
+    /** The look of the login page; it never opens here, so nothing is kept. */
+    public void setAuthThemeConfig(ShanYanUIConfig config) {
+    }
+
+    /** The login page can't open here: the open listener hears the failure and no login follows. */
+    public void openLoginAuth(boolean finishOnLogin, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
+        if (openListener != null) {
+            main.post(() -> openListener.getOpenLoginAuthStatus(CODE_UNAVAILABLE, MESSAGE_UNAVAILABLE));
         }
     }
 

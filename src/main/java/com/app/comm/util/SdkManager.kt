@@ -43,6 +43,9 @@ object SdkManager {
         )
     }
 
+    /** Whether the status bar takes dark icons, as on a light theme. */
+    fun getLightColor(): Boolean = !isNightMode()
+
     fun isNightMode(): Boolean = when (themeMode) {
         THEME_LIGHT -> false
         THEME_NIGHT -> true

@@ -1,8 +1,8 @@
 package com.melvatra.account.api
 
 import androidx.lifecycle.LiveDataScope
-import com.dorraria.comm.httpclient.getMsg
-import com.dorraria.comm.httpclient.isSuccess
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
 import resource.Resource
 import com.dorraria.comm.bean.UserInfo
@@ -21,10 +21,10 @@ internal suspend fun LiveDataScope<Resource<UserInfo>>.loginPwd(
 
     try {
         val response = model.api.loginByPassword(map)
-        if (response.isSuccess()) {
+        if (response.isSuccessful()) {
             emit(Resource.Success(response.data))
         } else {
-            emit(Resource.Error(response.code, response.getMsg()))
+            emit(Resource.Error(response.code, response.messageOrEmpty()))
         }
     } catch (e: Exception) {
         LogUtil.debug("request() called e: $e")

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveDataScope
 import com.melvatra.account.feature.login.LoginActivity
 import com.dorraria.comm.bean.UserInfo
-import com.dorraria.comm.httpclient.getMsg
-import com.dorraria.comm.httpclient.isSuccess
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
 import resource.Resource
 
@@ -44,10 +44,10 @@ internal suspend fun LiveDataScope<Resource<UserInfo>>.loginVerifyCode(
 
     try {
         val response = model.api.loginByCode(map)
-        if (response.isSuccess()) {
+        if (response.isSuccessful()) {
             emit(Resource.Success(response.data))
         } else {
-            emit(Resource.Error(response.code, response.getMsg()))
+            emit(Resource.Error(response.code, response.messageOrEmpty()))
         }
     } catch (e: Exception) {
         LogUtil.debug("request() called e: $e")

@@ -2,8 +2,8 @@ package com.melvatra.account.api
 
 import androidx.lifecycle.LiveDataScope
 import com.dorraria.comm.bean.UserInfo
-import com.dorraria.comm.httpclient.getMsg
-import com.dorraria.comm.httpclient.isSuccess
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
 import resource.Resource
 
@@ -26,10 +26,10 @@ internal suspend fun LiveDataScope<Resource<UserInfo>>.requestSetPwdTest(
         // without a trailing slash gives a malformed URL.
         val url = model.baseUrl + "login/resetPassword"
         val response = model.api.resetPassword(url, map)
-        if (response.isSuccess()) {
+        if (response.isSuccessful()) {
             emit(Resource.Success(response.data))
         } else {
-            emit(Resource.Error(response.code, response.getMsg()))
+            emit(Resource.Error(response.code, response.messageOrEmpty()))
         }
     } catch (e: Exception) {
         LogUtil.debug("request() called e: $e")

@@ -8,9 +8,9 @@ import com.melvatra.account.bean.VerifyCodeBean
 import com.dorraria.comm.bean.UserInfo
 import com.dorraria.comm.httpclient.HttpResponse
 import com.dorraria.comm.httpclient.SerialNothing
-import com.dorraria.comm.httpclient.isSuccess
-import com.dorraria.comm.httpclient.message
-import config.EnvConfig
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
+import app.api.ApiConfig
 import kotlinx.coroutines.Dispatchers
 import resource.Resource
 
@@ -22,11 +22,11 @@ class UserViewModel : ViewModel() {
     /**
      * Created on first use, so no client exists until a request that needs it runs.
      */
-    private val api: AccountApi by lazy(apiInitializer())
+    internal val api: AccountApi by lazy(ApiProvider)
 
     // 测试环境与正式环境使用不同的域名
-    private val baseUrl: String
-        get() = if (EnvConfig.isTestEnv()) "https://test-app.example/appApi/"
+    internal val baseUrl: String
+        get() = if (ApiConfig.isTestEnvironment()) "https://test-app.example/appApi/"
         else "https://prod-user.example/feign/feign/"
 
     //请求验证码接口,住了测试域名，实现请求
@@ -43,10 +43,10 @@ class UserViewModel : ViewModel() {
                     .requestVerifyCode(phone, "+86", imageCode)
                 // A non-success response emits its own code and message, so callers can tell
                 // server rejections from thrown failures.
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 // Any exception, including network or parsing failure, ends as an Error with no
@@ -62,10 +62,10 @@ class UserViewModel : ViewModel() {
             try {
                 emit(Resource.Loading)
                 val response = api.requestVerifyCode(phone, internationalCode, imageCode)
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")
@@ -96,11 +96,11 @@ class UserViewModel : ViewModel() {
             try {
                 emit(Resource.Loading)
                 val response =
-                    api.loginVerifyCode(phone = phone, internationalCode, smsCode, attr = attr)
-                if (response.isSuccess()) {
+                    api.loginVerifyCode(phone = phone, smsCode, internationalCode, attr = attr.orEmpty())
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")
@@ -114,10 +114,10 @@ class UserViewModel : ViewModel() {
             try {
                 emit(Resource.Loading)
                 val response = api.loginPwd(phone, pwd)
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")
@@ -136,10 +136,27 @@ class UserViewModel : ViewModel() {
                 // calls, so observers see only Success or Error.
                 val response: HttpResponse<UserInfo> =
                     api.loginToken(token, attr)
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
+                }
+            } catch (e: Exception) {
+                LogUtil.error("request() called e: $e")
+                emit(Resource.Error())
+            }
+        }
+
+    //	微信登录
+    fun loginWeChat(code: String) =
+        liveData(Dispatchers.IO) {
+            try {
+                emit(Resource.Loading)
+                val response = api.loginWeChat(code)
+                if (response.isSuccessful()) {
+                    emit(Resource.Success(response.data))
+                } else {
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")
@@ -152,10 +169,10 @@ class UserViewModel : ViewModel() {
         liveData(Dispatchers.IO) {
             try {
                 val response = api.logout()
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")
@@ -168,10 +185,10 @@ class UserViewModel : ViewModel() {
         liveData(Dispatchers.IO) {
             try {
                 val response = api.logoff()
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")
@@ -188,10 +205,10 @@ class UserViewModel : ViewModel() {
                 // setting and its verify code go to the same host.
                 val response = apiInitializer<AccountApi>(baseUrl).invoke()
                     .setPwd(phone, code, password)
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")
@@ -204,10 +221,10 @@ class UserViewModel : ViewModel() {
         liveData(Dispatchers.IO) {
             try {
                 val response = api.editInfo(map)
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")
@@ -220,10 +237,10 @@ class UserViewModel : ViewModel() {
         liveData(Dispatchers.IO) {
             try {
                 val response = api.getAreaCode()
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.message()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error("request() called e: $e")

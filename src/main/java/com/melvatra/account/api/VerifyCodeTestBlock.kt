@@ -2,8 +2,8 @@ package com.melvatra.account.api
 
 import androidx.lifecycle.LiveDataScope
 import com.melvatra.account.bean.VerifyCodeBean
-import com.dorraria.comm.httpclient.isSuccess
-import com.dorraria.comm.httpclient.msgOf
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
 import resource.Resource
 
@@ -24,10 +24,10 @@ suspend fun LiveDataScope<Resource<VerifyCodeBean>>.verifyCodeTestBlock(
     try {
         val url = model.baseUrl + "login/sendVerificationCode"
         val response = model.api.postUrl(url, params)
-        if (isSuccess(response)) {
+        if (response.isSuccessful()) {
             emit(Resource.Success(response.data))
         } else {
-            emit(Resource.Error(response.code, msgOf(response)))
+            emit(Resource.Error(response.code, response.messageOrEmpty()))
         }
     } catch (e: Exception) {
         // Any exception, including network failures, becomes a bare Error, so observers see no

@@ -25,8 +25,8 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         private const val TAG = "AboutActivity"
     }
 
-    override fun tag(): String = TAG
-    override fun eventName(): String = "page_about_enter"
+    override fun getTag(): String = TAG
+    override fun getEventName(): String = "page_about_enter"
 
     private lateinit var viewBinding: PropertyListBinding2
 
@@ -44,7 +44,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         viewBinding.secondProperty.setOnClickListener(this)
         viewBinding.firstProperty.setOnClickListener(this)
         viewBinding.topDivider.setOnClickListener(this)
-        viewBinding.versionProperty.setOnClickListener(this)
+        viewBinding.bottomDivider.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {

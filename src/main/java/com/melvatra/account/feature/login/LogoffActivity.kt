@@ -38,7 +38,7 @@ class LogoffActivity : BaseActivity(), TextWatcher {
     }
 
     private fun initViews() {
-        tvAction = findViewById(AccountResources.ResourceIds.tvAction)
+        tvAction = findViewById<TextView>(AccountResources.ResourceIds.tvAction)!!
         // This starts disabled because afterTextChanged fires only on edits, so an untouched field
         // would otherwise leave the button usable.
         tvAction.isEnabled = false
@@ -51,7 +51,7 @@ class LogoffActivity : BaseActivity(), TextWatcher {
             EventReporter.reportEvent("page_logoff_submit_click", emptyMap())
             requestLogoff()
         }
-        etContent = findViewById(AccountResources.ResourceIds.etContent)
+        etContent = findViewById<EditText>(AccountResources.ResourceIds.etContent)!!
         etContent.addTextChangedListener(this)
 
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorraria.comm.bean.UserInfo
 import com.dorraria.comm.config.EventReporter
-import com.dorraria.comm.extension.Dimen
+import com.dorraria.comm.extension.dp
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
 import com.app.comm.util.ScreenUtil
@@ -86,7 +86,7 @@ object ShanYanConfig {
                 // on the main button.
                 text = if (info != null) "绑定其他账号" else "登录其他账号"
                 setTextColor(
-                    ResUtils.getActivityColor(
+                    ResUtils.getColor(
                         activity,
                         AccountResources.CommonResourceIds.textColor
                     )
@@ -95,7 +95,7 @@ object ShanYanConfig {
                 gravity = Gravity.CENTER
                 layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
-                    Dimen.getDp(55).toInt()
+                    55.dp.toInt()
                 ).apply {
                     setMargins(
                         0,
@@ -114,7 +114,7 @@ object ShanYanConfig {
             val config = ShanYanUIConfig.Builder()
                 .setStatusBarHidden(false) // 显示状态栏
                 .setStatusBarColor(
-                    ResUtils.getActivityColor(
+                    ResUtils.getColor(
                         activity,
                         AccountResources.CommonResourceIds.statusBarColor
                     )
@@ -127,7 +127,7 @@ object ShanYanConfig {
                 .setLogoHeight(96)
                 .setNumFieldOffsetY(196)// 手机号，相对于导航栏顶部的 Y偏移
                 .setNumberColor(
-                    ResUtils.getActivityColor(
+                    ResUtils.getColor(
                         activity,
                         AccountResources.CommonResourceIds.textColor
                     )
@@ -135,7 +135,7 @@ object ShanYanConfig {
                 .setNumberSize(24)
                 .setSloganOffsetY(233)// 品牌栏，相对于导航栏顶部的 Y偏移
                 .setSloganTextColor(
-                    ResUtils.getActivityColor(
+                    ResUtils.getColor(
                         activity,
                         AccountResources.CommonResourceIds.sloganColor
                     )
@@ -222,7 +222,7 @@ object ShanYanConfig {
     private fun onPhoneInfoResult(onListener: (Boolean) -> Unit, code: Int, result: String?) {
         // The raw code is tracked before it is reduced to a boolean, so failure reasons stay
         // visible in analytics.
-        EventReporter.reportEvent("page_login_one_key_pre_phone", mapOf("code" to code))
+        EventReporter.reportEvent("page_login_one_key_pre_phone", mapOf("code" to code.toString()))
         LogUtil.debug(
             TAG,
             "getPhoneInfoStatus() called with: code = $code, result = $result, thread" + Thread.currentThread().name

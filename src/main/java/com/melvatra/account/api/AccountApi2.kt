@@ -1,0 +1,15 @@
+package com.melvatra.account.api
+
+import com.dorraria.comm.httpclient.HttpResponse
+import com.melvatra.account.bean.OperationBookBean
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+
+/**
+ * The account's operation book.
+ */
+interface AccountApi2 {
+
+    @POST("operation/getOperationBook")
+    suspend fun request(@QueryMap params: Map<String, String>): HttpResponse<OperationBookBean>
+}

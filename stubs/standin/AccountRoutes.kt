@@ -1,0 +1,142 @@
+// Part of the stand-in server (see StandInServer.kt): the sign-in and account paths, a plain
+// stand-in. Users are kept in the store's "users" (keyed by phone); the SMS codes it "sends" are
+// kept in "smsCodes" (phone to code) so a test can read them; WeChat authorisation codes and
+// one-key tokens are looked up in "wechatCodes" and "oneKeyTokens"; area codes come from
+// "areaCodes".
+package standin
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
+import java.security.SecureRandom
+
+object AccountRoutes {
+
+    private val random = SecureRandom()
+
+    fun register(server: StandInServer) {
+        val store = server.store
+
+        // A new four-digit code for the phone, replacing any earlier one.
+        server.route("login/sendVerificationCode") { request ->
+            val phone = request.query["phoneNum"].orEmpty()
+            if (phone.isBlank()) return@route Answer(1, "请输入手机号")
+            val code = (1000 + random.nextInt(9000)).toString()
+            synchronized(store.sections) { putIn(store, "smsCodes", phone, JsonPrimitive(code)) }
+            Answer(data = buildJsonObject { put("phoneNum", phone) })
+        }
+
+        // The code sent to the phone logs its user in (a new user for a new phone); a code is used once.
+        server.route("login/loginPassport") { request ->
+            val phone = request.query["phoneNum"].orEmpty()
+            val smsCode = request.query["smsCode"].orEmpty()
+            synchronized(store.sections) {
+                val sent = section(store, "smsCodes")[phone]?.jsonPrimitive?.content
+                if (phone.isBlank() || sent == null || sent != smsCode) return@route Answer(1, "验证码错误")
+                putIn(store, "smsCodes", phone, null)
+                val fields = listOf("wechatId", "wechatNickName", "wechatAvatar")
+                    .mapNotNull { key -> request.query[key]?.takeIf { it.isNotEmpty() }?.let { key to JsonPrimitive(it) } }
+                val user = users(store)[phone] ?: newUser(store, phone)
+                Answer(data = publicView(logIn(store, JsonObject(user + fields))))
+            }
+        }
+
+        server.route("login/passwordLogin") { request ->
+            val phone = request.query["phoneNum"].orEmpty()
+            synchronized(store.sections) {
+                val user = users(store)[phone]
+                val password = user?.get("password")?.jsonPrimitive?.content
+                if (password.isNullOrEmpty() || password != request.query["passWord"]) return@route Answer(1, "手机号或密码错误")
+                Answer(data = publicView(logIn(store, user)))
+            }
+        }
+
+        // The one-key token stands for the number the carrier vouched for; a token is used once.
+        server.route("login/shanyanLogin") { request ->
+            val token = request.query["accessToken"].orEmpty()
+            synchronized(store.sections) {
+                val phone = section(store, "oneKeyTokens")[token]?.jsonPrimitive?.content
+                    ?: return@route Answer(1, "一键登录失败")
+                putIn(store, "oneKeyTokens", token, null)
+                Answer(data = publicView(logIn(store, users(store)[phone] ?: newUser(store, phone))))
+            }
+        }
+
+        // The WeChat account of the code: its user when one is bound to it, else the WeChat
+        // account alone (no token), which the app binds to a phone.
+        server.route("login/weChatLogin") { request ->
+            val code = request.query["wechatCode"].orEmpty()
+            synchronized(store.sections) {
+                val account = section(store, "wechatCodes")[code]?.jsonObject ?: return@route Answer(1, "微信授权失败")
+                putIn(store, "wechatCodes", code, null)
+                val wechatId = account["wechatId"]?.jsonPrimitive?.content
+                val user = users(store).values.firstOrNull { it["wechatId"]?.jsonPrimitive?.content == wechatId }
+                Answer(data = if (user != null) publicView(logIn(store, user)) else account)
+            }
+        }
+
+        // The token stops being valid.
+        server.route("login/logout") { request ->
+            synchronized(store.sections) {
+                val user = Routes.userOf(store, request.token) ?: return@route Answer(1, "未登录")
+                saveUser(store, JsonObject(user + ("token" to JsonPrimitive(""))))
+                Answer()
+            }
+        }
+
+        // The account is deleted.
+        server.route("login/unsubscribe") { request ->
+            synchronized(store.sections) {
+                val user = Routes.userOf(store, request.token) ?: return@route Answer(1, "未登录")
+                putIn(store, "users", user["phoneNum"]!!.jsonPrimitive.content, null)
+                Answer()
+            }
+        }
+
+        server.route("login/getCountryCode") {
+            store.section("areaCodes")?.let { Answer(data = it) } ?: Answer(1, "no area codes")
+        }
+    }
+
+    private fun section(store: Store, name: String): JsonObject = store.section(name)?.jsonObject ?: JsonObject(emptyMap())
+
+    /** Sets (or, with null, removes) one key of an object section. */
+    private fun putIn(store: Store, name: String, key: String, value: JsonElement?) {
+        val entries = section(store, name).toMutableMap()
+        if (value == null) entries.remove(key) else entries[key] = value
+        store.sections[name] = JsonObject(entries)
+    }
+
+    private fun users(store: Store): Map<String, JsonObject> = section(store, "users").mapValues { it.value.jsonObject }
+
+    private fun saveUser(store: Store, user: JsonObject) = putIn(store, "users", user["phoneNum"]!!.jsonPrimitive.content, user)
+
+    private fun newUser(store: Store, phone: String): JsonObject {
+        val lastId = users(store).values.maxOfOrNull { it["userId"]?.jsonPrimitive?.longOrNull ?: 0L } ?: 1000L
+        return buildJsonObject {
+            put("phoneNum", phone)
+            put("nickName", "用户" + phone.takeLast(4))
+            put("school", "")
+            put("avatar", "")
+            put("userId", lastId + 1)
+        }
+    }
+
+    /** The user with a token (a new one unless it holds one), saved. */
+    private fun logIn(store: Store, user: JsonObject): JsonObject {
+        val token = user["token"]?.jsonPrimitive?.content
+        val loggedIn = if (token.isNullOrEmpty()) {
+            JsonObject(user + ("token" to JsonPrimitive("token-${user["phoneNum"]!!.jsonPrimitive.content}-${random.nextInt(1_000_000)}")))
+        } else user
+        saveUser(store, loggedIn)
+        return loggedIn
+    }
+
+    /** The user as the app sees it: without the password. */
+    private fun publicView(user: JsonObject): JsonElement = JsonObject(user - "password")
+}
