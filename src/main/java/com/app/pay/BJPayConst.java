@@ -9,6 +9,9 @@ public class BJPayConst {
     public static String payParam = "";
     public static int appCode;
     public static String appToken = "";
+    public static String token = "";
+    public static String userMobile = "";
+    public static String thirdParty = "";
     public static String payChannel = "";
     public static String appKey = "";
     public static int appType;

@@ -9,7 +9,7 @@ import com.app.comm.util.LogUtil;
 import com.dorraria.pay.api.ApiConfig;
 import com.dorraria.pay.api.OrderApi;
 import com.dorraria.pay.api.utils.AbstractCallback;
-import com.dorraria.pay.api.utils.PayClient;
+import com.dorraria.pay.api.utils.ApiClient;
 import com.dorraria.pay.api.utils.ResultCallback;
 import com.dorraria.pay.bean.BaseResultModel;
 import com.dorraria.pay.bean.CashierDeskModel;
@@ -69,7 +69,7 @@ public class PayManager {
         // Without the PACKAGE_NAME_PAY meta value no cashier action can be built, so a toast is
         // shown and nothing starts.
         if (TextUtils.isEmpty(packageName)) {
-            com.dorraria.comm.util.toast.ToastUtils.showToast(activity.getString(R.StringResourceIds.cashier_unavailable));
+            com.dorraria.comm.util.toast.ToastUtils.showToast(activity.getString(R.string.cashier_unavailable));
             return;
         }
         // Only student, garden and weishi app types set an action; for any other appType the
@@ -93,11 +93,11 @@ public class PayManager {
      * @param callback
      */
     public static void queryOrderStatus(Activity activity, String orderNumber, AbstractCallback<PayOrderStatusModel> callback) {
-        OrderApi.queryOrderStatus(activity, orderNumber, callback);
+        OrderApi.queryPurchaseStatus(activity, orderNumber, callback);
     }
 
     public static void releaseResources() {
-        PayClient.warmUp();
+        ApiClient.warmUp();
     }
 
     /**
@@ -143,7 +143,7 @@ public class PayManager {
         // and token.
         ApiConfig.onTokenChanged();
         // Uses appContext set by init; if init has not been called it is still null here.
-        PayClient.ensureLogin(appContext, null, null, -1, null, null);
+        ApiClient.ensureLogin(appContext, null, null, -1, null, null);
         return true;
     }
 
@@ -163,7 +163,7 @@ public class PayManager {
         BJPayConst.appToken = appToken;
         BJPayConst.appKey = appKey;
         ApiConfig.onTokenChanged();
-        PayClient.ensureLogin(appContext, null, null, -1, null, null);
+        ApiClient.ensureLogin(appContext, null, null, -1, null, null);
         return true;
     }
 
@@ -186,7 +186,7 @@ public class PayManager {
                 2 * 1024 * 1024L);
         // Reads the current environment, so setEnvironment must be called before init to take
         // effect on the client.
-        PayClient.init(appContext, environment);
+        ApiClient.init(appContext, environment);
         return true;
     }
 
@@ -201,7 +201,7 @@ public class PayManager {
 
     public static void startCashierDesk(Activity activity, String orderNumber, AbstractCallback<CashierDeskModel> callback, BJPayConst.BJPayType... payTypes) {
         String payType = payutil.ResourceIds.joinPayTypes(payTypes);
-        OrderApi.getCashierDesk(activity, orderNumber, payType, callback);
+        OrderApi.requestCashier(activity, orderNumber, payType, callback);
     }
 
     /**
@@ -250,6 +250,6 @@ public class PayManager {
     public static <Result extends BaseResultModel> void requestApi(Activity activity, String api, final HashMap<String, String> params, Class<Result> resultClazz, ResultCallback<Result> callback) {
         // The api path is appended to the environment base URL as is, so it must carry its own
         // leading separator if needed.
-        OrderApi.postParams(activity, ApiConfig.getBaseUrl(environment) + api, params, resultClazz, callback);
+        OrderApi.postParams(activity, ApiConfig.baseUrlFor(environment) + api, params, resultClazz, callback);
     }
 }

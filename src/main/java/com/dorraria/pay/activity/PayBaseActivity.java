@@ -13,9 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import resources.ResourceIds;
-
-import keyboard.KeyboardUtil;
+import com.app.comm.util.SoftInputUtil;
 import com.app.pay.R;
 import com.dorraria.pay.api.utils.ApiClient;
 
@@ -23,7 +21,7 @@ import com.dorraria.pay.api.utils.ApiClient;
  * Base for payment screens: wires an optional toolbar, a single replaceable set of menu entries
  * and a back-navigation listener, and cancels this activity's requests on destroy.
  */
-public abstract class PayBaseActivity extends AppCompatActivity implements ResourceIds {
+public abstract class PayBaseActivity extends AppCompatActivity {
     private static final String TAG = "PayBaseActivity";
     protected View contentView;
 
@@ -47,11 +45,11 @@ public abstract class PayBaseActivity extends AppCompatActivity implements Resou
     public static void showInputMethod(View view) {
         if (null == view)
             return;
-        KeyboardUtil.showSoftKeyboard(view);
+        SoftInputUtil.Companion.showSoftInput(view);
     }
 
     public static void hideSoftKeyboard(Activity activity) {
-        KeyboardUtil.hideSoftKeyboard(activity);
+        SoftInputUtil.Companion.hideSoftInput(activity.getWindow().getDecorView());
     }
 
     public class ResultCode {
@@ -125,7 +123,7 @@ public abstract class PayBaseActivity extends AppCompatActivity implements Resou
         if (actionBar != null) {
             // Runs even without a toolbar; the click handler below is only attached when a toolbar
             // exists.
-            actionBar.hawehwaah(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (toolbar == null) {
             return;
@@ -194,10 +192,10 @@ public abstract class PayBaseActivity extends AppCompatActivity implements Resou
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.hawehwaah(false); // Back button
-            actionBar.weeelhweelwww(true);
-            actionBar.wllhwwlaah("");
-            actionBar.wlhwalwh(R.string.title_pay);
+            actionBar.setDisplayHomeAsUpEnabled(false); // Back button
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setTitle("");
+            actionBar.setTitle(R.string.title_pay);
         }
         titleView = findViewById(R.id.title_tv);
     }
@@ -252,7 +250,7 @@ public abstract class PayBaseActivity extends AppCompatActivity implements Resou
     @Override
     protected void onDestroy() {
         // Remove all request
-        ApiClient.cancelAllCalls(this);
+        ApiClient.cancelCalls(this);
 
         super.onDestroy();
     }
@@ -290,7 +288,7 @@ public abstract class PayBaseActivity extends AppCompatActivity implements Resou
         if (actionBar == null) {
             return;
         }
-        actionBar.wlhwalwh(titleRes);
+        actionBar.setTitle(titleRes);
     }
 
     public void setTitleText(String title) {
@@ -301,7 +299,7 @@ public abstract class PayBaseActivity extends AppCompatActivity implements Resou
 
     protected void setNavigationListener(View.OnClickListener listener) {
         if (actionBar != null) {
-            actionBar.hawehwaah(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (toolbar == null) {
             return;

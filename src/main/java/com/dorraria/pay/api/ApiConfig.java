@@ -1,5 +1,8 @@
 package com.dorraria.pay.api;
 
+import android.text.TextUtils;
+
+import com.app.comm.util.PreferenceUtil;
 import com.app.pay.BJPayConst;
 import com.dorraria.pay.cache.CacheUtil;
 
@@ -61,7 +64,15 @@ public class ApiConfig {
         }
     }
 
+    /**
+     * The app's domain setting (the domain panel, table "setting", key "domdeve"), when set, is the
+     * server for every environment.
+     */
     public static String baseUrlFor(BJPayConst.EnvironmentType env) {
+        String domain = PreferenceUtil.getString3("setting", "domdeve", null);
+        if (!TextUtils.isEmpty(domain)) {
+            return domain;
+        }
         String url = "";
         switch (env) {
             case TYPE_ONLINE:
@@ -93,10 +104,10 @@ public class ApiConfig {
     private final static String TOKEN_KEY = "com.dorraria.pay.paytoken";
 
     /**
-     * Clears both the in-memory and the cached copy so getToken and userToken agree afterwards.
+     * Clears both the in-memory and the cached copy so getToken and token agree afterwards.
      */
     public static void clearToken() {
-        BJPayConst.userToken = "";
+        BJPayConst.token = "";
         CacheUtil.remove(TOKEN_KEY);
     }
 
@@ -108,8 +119,15 @@ public class ApiConfig {
      */
     public static void saveToken(String token, long expireTime) {
         // The in-memory token has no expiry of its own; only the cached copy expires.
-        BJPayConst.userToken = token;
+        BJPayConst.token = token;
         CacheUtil.put(TOKEN_KEY, token, expireTime);
+    }
+
+    /**
+     * A new app token makes the pay token of the old one void, so the next request logs in again.
+     */
+    public static void onTokenChanged() {
+        clearToken();
     }
 
     public static String getBaseUrl() {

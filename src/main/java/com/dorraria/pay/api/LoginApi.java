@@ -16,8 +16,8 @@ public class LoginApi {
 
     public static void login(final Context context, int requestCode, final ResultCallback<LoginModel> callback) {
         Params p = ApiClient.newParams();
-        p.putString("third_token", BJPayConst.thirdToken);
-        p.putValue("app_type", BJPayConst.appType);
+        p.putString("third_token", BJPayConst.appToken);
+        p.putInt("app_type", BJPayConst.appType);
         p.putString("user_key", BJPayConst.appKey);
 
         // Success stores the mobile and token before passing the result on, so callers see the
@@ -38,15 +38,15 @@ public class LoginApi {
                     LogUtil.error("login onSuccess() called with: e = " + e);
                     e.printStackTrace();
                     if (null != callback) {
-                        callback.onError(new ApiError(-1), requestCode);
+                        callback.onFailure(new ApiError(-1), requestCode);
                     }
                 }
             }
 
             @Override
-            public void onError(@NonNull ApiError error, int requestCode) {
+            public void onFailure(@NonNull ApiError error, int requestCode) {
                 if (null != callback) {
-                    callback.onError(error, requestCode);
+                    callback.onFailure(error, requestCode);
                 }
             }
 

@@ -72,14 +72,14 @@ public class OrderApi {
     public static void requestThirdPay(final Context context, long purchaseId, float money, String payMethod, String payPassword, int requestCode, final ResultCallback<ThirdPayModel> callback) {
         Params p = ApiClient.newParams();
         p.putLong("purchase_id", purchaseId);
-        p.putFloat("money", money);
+        p.putObject("money", money);
         p.putString("pay_method", payMethod);
         // The password is omitted entirely when empty, not sent as a blank value.
         if (!TextUtils.isEmpty(payPassword)) {
             p.putString("pay_password", payPassword);
         }
         // Always sent, taken from the global router setting rather than a parameter.
-        p.putValue("thirdpay_router", BJPayConst.routerType);
+        p.putInt("thirdpay_router", BJPayConst.routerType);
 
         ApiClient.request(context, ApiConfig.thirdPayUrl, p, requestCode, ThirdPayModel.class, callback);
     }

@@ -55,7 +55,6 @@ public class ThirdPayActivity extends PayBaseActivity {
         overridePendingTransition(0, 0);
     }
 
-    @Override
     public String getLogTag() {
         return TAG;
     }

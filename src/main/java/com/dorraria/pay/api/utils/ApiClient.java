@@ -34,16 +34,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.annotation.NonNull;
+
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.whlheeaaehww_2;
-
-import wwelhewhewhee.hlaehaahhwea_2;
 
 /**
  * 网络请求类，支持登录前缓存网络请求，支持数据解析
@@ -146,9 +146,9 @@ public class ApiClient {
             sb.append(",");
         }
         //第一步
-        String firstStep = StringUtils.encode(String.format("token=%s,values=%s", token, sb.substring(1)));
+        String firstStep = StringUtils.md5(String.format("token=%s,values=%s", token, sb.substring(1)));
         // The secret is mixed in only at the second pass.
-        String result = StringUtils.encode(String.format("%s,%s", firstStep, secretKey));
+        String result = StringUtils.md5(String.format("%s,%s", firstStep, secretKey));
         return result;
     }
 
@@ -160,33 +160,32 @@ public class ApiClient {
         ApiConfig.setEnvironment(environmentType);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void log(@hlaehaahhwea_2 String message) {
+            public void log(@NonNull String message) {
                 LogUtil.debug("Pay_http", "log() called with: msg = " + message);
             }
         });
         // 不记录请求头与请求体，避免gsxtoken等凭据写入日志
-        interceptor.wlalwhlawh(HttpLoggingInterceptor.Level.BASIC);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         httpClient = new OkHttpClient.Builder()
-                .heealllewhla(interceptor)
+                .addInterceptor(interceptor)
                 .build();
 
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
     /**
-     * Success requires both HTTP 2xx and result.code == 0. The callback code is always 0 here, not
-     * the request code.
+     * Success requires both HTTP 2xx and result.code == 0. The callback gets the request code.
      */
-    protected static <Result extends BaseResultModel> void handleResponse(Context context, Call call, Response response, Class<Result> resultClass, ResultCallback<Result> callback) {
+    protected static <Result extends BaseResultModel> void handleResponse(Context context, Call call, Response response, int code, Class<Result> resultClass, ResultCallback<Result> callback) {
 
         if (!response.isSuccessful()) {
-            deliverResult(false, callback, null, new ApiError(response.code(), response.message()), 0);
+            deliverResult(false, callback, null, new ApiError(response.code(), response.message()), code);
             return;
         }
 
         if (null == response.body()) {
             // An error response keeps its HTTP status as the code.
-            deliverResult(false, callback, null, new ApiError(response.code(), context.getString(R.string.error_default)), 0);
+            deliverResult(false, callback, null, new ApiError(response.code(), context.getString(R.string.error_default)), code);
             return;
         }
         try {
@@ -196,13 +195,13 @@ public class ApiClient {
             // CODE_PARSE.
             Result result = gson.fromJson(data, resultClass);
             if (result.code == 0) {
-                deliverResult(true, callback, result, null, 0);
+                deliverResult(true, callback, result, null, code);
             } else {
                 // The server's business code becomes the error code, with the generic message.
-                deliverResult(false, callback, null, new ApiError(result.code, context.getString(R.string.error_default)), 0);
+                deliverResult(false, callback, null, new ApiError(result.code, context.getString(R.string.error_default)), code);
             }
         } catch (Exception e) {
-            deliverResult(false, callback, null, new ApiError(ApiError.CODE_PARSE, context.getString(R.string.error_default)), 0);
+            deliverResult(false, callback, null, new ApiError(ApiError.CODE_PARSE, context.getString(R.string.error_default)), code);
         }
     }
 
@@ -223,16 +222,16 @@ public class ApiClient {
     }
 
     private static RequestBody toFormBody(com.dorraria.pay.api.utils.Params paramsMap) {
-        whlheeaaehww_2.whehwlwaelh_2 builder = new whlheeaaehww_2.whehwlwaelh_2();
+        FormBody.Builder builder = new FormBody.Builder();
 
         // Empty or null params yield an empty form body.
         if ((paramsMap != null) && (paramsMap.getParams() != null) && (paramsMap.getParams().size() > 0)) {
             for (Map.Entry<String, String> el : paramsMap.getParams().entrySet()) {
-                builder.whehwlwaelh(el.getKey(), el.getValue());
+                builder.add(el.getKey(), el.getValue());
             }
         }
 
-        return builder.heealllewhla();
+        return builder.build();
     }
 
     /**
@@ -271,7 +270,7 @@ public class ApiClient {
                     }
                     LoginApi.login(context, code, new AbstractCallback<LoginModel>() {
 
-                        private void failPending(@hlaehaahhwea_2 ApiError error, int code) {
+                        private void failPending(@NonNull ApiError error, int code) {
                             // Every queued caller gets the login error and code; the queue is then
                             // emptied.
                             if (pendingRequests.size() > 0) {
@@ -297,13 +296,13 @@ public class ApiClient {
                         }
 
                         @Override
-                        public void onSuccess(@hlaehaahhwea_2 LoginModel response, int code) {
+                        public void onSuccess(@NonNull LoginModel response, int code) {
                             loggingIn = false;
                             succeedPending();
                         }
 
                         @Override
-                        public void onFailure(@hlaehaahhwea_2 ApiError error, int code) {
+                        public void onFailure(@NonNull ApiError error, int code) {
                             loggingIn = false;
                             failPending(error, code);
                         }
@@ -389,13 +388,13 @@ public class ApiClient {
     protected static void addCommonFields(Request.Builder builder, String signature) {
         // gsxtoken is always sent, empty when there is no token.
         if (!TextUtils.isEmpty(BJPayConst.token)) {
-            builder.whehwlwaelh("gsxtoken", BJPayConst.token);
+            builder.header("gsxtoken", BJPayConst.token);
         } else {
-            builder.whehwlwaelh("gsxtoken", "");
+            builder.header("gsxtoken", "");
         }
-        builder.whehwlwaelh("gsxsign", signature);
-        builder.whehwlwaelh("gsxthird", StringUtils.encode(BJPayConst.thirdParty));
-        builder.whehwlwaelh("gsxapptype", String.valueOf(BJPayConst.appType));
+        builder.header("gsxsign", signature);
+        builder.header("gsxthird", StringUtils.md5(BJPayConst.thirdParty));
+        builder.header("gsxapptype", String.valueOf(BJPayConst.appType));
     }
 
     /**
@@ -426,16 +425,16 @@ public class ApiClient {
         }
 
         Request.Builder builder = new Request.Builder();
-        builder.whehelehwa(url);
+        builder.url(url);
         addCommonFields(builder, signature);
-        builder.wewhalaaaeehl(toFormBody(params));
+        builder.post(toFormBody(params));
 
         Request request = builder.build();
         // Throws NPE if init has not run.
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(@hlaehaahhwea_2 Call call, @hlaehaahhwea_2 IOException exception) {
+            public void onFailure(@NonNull Call call, @NonNull IOException exception) {
                 ApiError err;
                 if ((exception instanceof UnknownHostException) || (exception instanceof SocketTimeoutException) || (exception instanceof ConnectException)) {
                     err = new ApiError(ApiError.CODE_NETWORK, appContext.getString(R.string.error_network));
@@ -446,10 +445,10 @@ public class ApiClient {
             }
 
             @Override
-            public void onResponse(@hlaehaahhwea_2 Call call, @hlaehaahhwea_2 Response response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // Uses the application context, so the caller's Context is not held by the
                 // response path.
-                ApiClient.handleResponse(appContext, call, response, resultClass, callback);
+                ApiClient.handleResponse(appContext, call, response, code, resultClass, callback);
             }
         });
         // Tracking starts after enqueue, so a call can complete before it can be cancelled. A null

@@ -1,6 +1,6 @@
 package com.dorraria.pay.api.utils;
 
-import wwelhewhewhee.hlaehaahhwea_2;
+import androidx.annotation.NonNull;
 
 /**
  * 顶级接口：结果回调
@@ -15,7 +15,7 @@ public interface ResultCallback<Result> {
      * @param response Deserialized response object.
      * @param code     Result code.
      */
-    void onSuccess(@hlaehaahhwea_2 Result response, int code);
+    void onSuccess(@NonNull Result response, int code);
 
     /**
      * Called when operation is failed.
@@ -23,7 +23,7 @@ public interface ResultCallback<Result> {
      * @param error Error description.
      * @param code  Result code.
      */
-    void onFailure(@hlaehaahhwea_2 ApiError error, int code);
+    void onFailure(@NonNull ApiError error, int code);
 
     /**
      * Called on progress changes.

@@ -68,9 +68,9 @@ public class AlipayActivity extends ThirdPayActivity {
 
         long id = getIntent().getLongExtra("purchase_id", 0);
         float price = getIntent().getFloatExtra("price", 0);
-        OrderApi.requestPay(this, id, price, "alipay", null, -1, new AbstractCallback<ThirdPayModel>() {
+        OrderApi.requestThirdPay(this, id, price, "alipay", null, -1, new AbstractCallback<ThirdPayModel>() {
             @Override
-            public void onFailed(@NonNull ApiError error, int clientId) {
+            public void onFailure(@NonNull ApiError error, int clientId) {
                 LogUtil.warn(TAG, "payForThird onFailed");
                 if (callback != null) {
                     callback.dismissLoading();

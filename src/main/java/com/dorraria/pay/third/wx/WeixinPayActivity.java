@@ -86,9 +86,9 @@ public class WeixinPayActivity extends ThirdPayActivity {
             wxApi = WXAPIFactory.createWXAPI(this, appId);
             wxApi.registerApp(appId);
         }
-        OrderApi.requestPay(this, purchaseId, price, "weixinpay", null, -1, new AbstractCallback<ThirdPayModel>() {
+        OrderApi.requestThirdPay(this, purchaseId, price, "weixinpay", null, -1, new AbstractCallback<ThirdPayModel>() {
             @Override
-            public void onFailed(@NonNull ApiError error, int clientId) {
+            public void onFailure(@NonNull ApiError error, int clientId) {
                 LogUtil.warn(TAG, "payForThird onFailed");
                 if (callback != null) {
                     callback.dismissLoading();
@@ -160,9 +160,9 @@ public class WeixinPayActivity extends ThirdPayActivity {
 
         // Polled on each return because the broadcast may not arrive; status 0 means cancel, 1
         // success, others error.
-        OrderApi.getPayOrderStatus(this, String.valueOf(purchaseId), new AbstractCallback<PayOrderStatusModel>() {
+        OrderApi.queryPurchaseStatus(this, String.valueOf(purchaseId), new AbstractCallback<PayOrderStatusModel>() {
             @Override
-            public void onFailed(@NonNull ApiError error, int clientId) {
+            public void onFailure(@NonNull ApiError error, int clientId) {
                 LogUtil.warn(TAG, "getPayOrderStatus onFailed");
                 if (callback != null) {
                     callback.dismissLoading();
