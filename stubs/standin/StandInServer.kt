@@ -4,6 +4,7 @@
 // billing and ad paths are plain stand-ins; billing answers unpaid.
 package standin
 
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
@@ -20,7 +21,7 @@ import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** One request as the handlers see it. */
-class Request(val path: String, val query: Map<String, String>, val body: ByteArray, val contentType: String) {
+class Request(val path: String, val query: Map<String, String>, val body: ByteArray, val contentType: String, val headers: Headers = Headers()) {
     val token: String? get() = query["token"]
     fun bodyJson(): JsonObject = Json.parseToJsonElement(String(body)).jsonObject
 }
@@ -53,7 +54,7 @@ class StandInServer private constructor(val store: Store) {
         exchange.use {
             val uri = it.requestURI
             val path = uri.path.removePrefix("/").removePrefix(API_PREFIX)
-            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "")
+            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "", it.requestHeaders)
             requests.add(request)
             val handler = routes[path]
             if (handler == null) {
