@@ -9,8 +9,8 @@ public class BJPayConst {
     public static String payParam = "";
     public static int appCode;
     public static String appToken = "";
-    public static String token = "";
-    public static String userMobile = "";
+    public static String token = "";    // pay token from the pay login (appToken is the app's own)
+    public static String userMobile = "";    // mobile the pay login returns
     public static String thirdParty = "";
     public static String payChannel = "";
     public static String appKey = "";
