@@ -28,10 +28,14 @@ class Request(val path: String, val query: Map<String, String>, val body: ByteAr
 /** A handler's answer: the data of a success, or an error code and message. */
 class Answer(val code: Int = 0, val msg: String = "", val data: JsonElement = JsonNull)
 
+/** A raw answer, sent as it is (a web page); null from a raw handler means not found. */
+class RawAnswer(val contentType: String, val body: ByteArray)
+
 class StandInServer private constructor(val store: Store) {
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val routes = LinkedHashMap<String, (Request) -> Answer>()
+    private val rawRoutes = LinkedHashMap<String, (Request) -> RawAnswer?>()
 
     /** Every request received, newest last. */
     val requests = CopyOnWriteArrayList<Request>()
@@ -49,12 +53,29 @@ class StandInServer private constructor(val store: Store) {
         routes[path] = handler
     }
 
+    /** Answers every path that starts with [prefix] as it is, not wrapped (web pages). */
+    fun rawRoute(prefix: String, handler: (Request) -> RawAnswer?) {
+        rawRoutes[prefix] = handler
+    }
+
     private fun handle(exchange: HttpExchange) {
         exchange.use {
             val uri = it.requestURI
             val path = uri.path.removePrefix("/").removePrefix(API_PREFIX)
             val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "")
             requests.add(request)
+            val rawHandler = rawRoutes.entries.firstOrNull { entry -> path.startsWith(entry.key) }?.value
+            if (rawHandler != null) {
+                val raw = rawHandler(request)
+                if (raw == null) {
+                    it.sendResponseHeaders(404, -1)
+                    return
+                }
+                it.responseHeaders.add("Content-Type", raw.contentType)
+                it.sendResponseHeaders(200, raw.body.size.toLong())
+                it.responseBody.write(raw.body)
+                return
+            }
             val handler = routes[path]
             if (handler == null) {
                 it.sendResponseHeaders(404, -1)

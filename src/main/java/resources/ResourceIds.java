@@ -986,9 +986,19 @@ public final class ResourceIds {
         public static final int res_2131296907 = 2131296907;
         public static final int res_2131296335 = 2131296335;
         public static final int res_2131296325 = 2131296325;
+        public static final int activity_launch_web = R.layout.activity_launch_web;
 
         private LayoutIds() {
         }
+    }
+
+    public static final class id {
+        public static final int titleBar = R.id.titleBar;
+        public static final int webView = R.id.webView;
+    }
+
+    public static final class layout {
+        public static final int activitySimpleWeb = R.layout.activitySimpleWeb;
     }
 
     /**

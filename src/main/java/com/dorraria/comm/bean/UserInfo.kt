@@ -55,4 +55,21 @@ data class UserInfo(
         // nothing is cached.
         return userInfo!!
     }
+
+    /** Takes the fields of the saved user (preferences "user"), when one is saved. */
+    fun refresh() {
+        val saved = JsonParseObj.fromJson<UserInfo>(PreferenceUtil.getString3("user", "usinfoer", null)) ?: return
+        token = saved.token
+        phoneNum = saved.phoneNum
+        nickName = saved.nickName
+        wechatNickName = saved.wechatNickName
+        school = saved.school
+        avatar = saved.avatar
+        userId = saved.userId
+        wechatId = saved.wechatId
+        wechatAvatar = saved.wechatAvatar
+        inviterUserId = saved.inviterUserId
+        isCrmInviter = saved.isCrmInviter
+        inviterUserPhone = saved.inviterUserPhone
+    }
 }

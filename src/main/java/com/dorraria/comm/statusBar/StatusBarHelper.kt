@@ -16,4 +16,13 @@ object StatusBarHelper {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     }
+
+    /** Dark status bar icons on a light bar when light, light icons otherwise; other flags stay. */
+    @JvmStatic
+    fun setLightStatusBar(activity: Activity?, light: Boolean) {
+        val decorView = activity?.window?.decorView ?: return
+        val flags = decorView.systemUiVisibility
+        decorView.systemUiVisibility = if (light) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.app.comm.util.LogUtil
-import com.app.comm.util.SystemUtils
+import com.app.comm.util.AppUtil
 import com.app.comm.util.UrlUtils
 import config.RefererHelper
 
@@ -94,7 +94,7 @@ class BaseWebViewClient(
             url.contains("tel:") -> {
                 // Everything after the first colon is dialled, so "tel:123" gives "123".
                 val substring = url.substring(url.indexOf(":") + 1)
-                SystemUtils.callPhone(substring)
+                AppUtil.callPhone(substring)
                 true
             }
             // swallowed without loading
@@ -107,13 +107,13 @@ class BaseWebViewClient(
                 webView.loadUrl(url, map)
                 true
             }
-            UrlUtils.isExternalUrl(url) -> {
-                SystemUtils.gotoUrl(url)
+            UrlUtils.isDownloadUrl(url) -> {
+                AppUtil.gotoUrl(url)
                 true
             }
             url.contains("http") -> super.shouldOverrideUrlLoading(webView, url)
             else -> {
-                SystemUtils.gotoUrl(url)
+                AppUtil.gotoUrl(url)
                 true
             }
         }

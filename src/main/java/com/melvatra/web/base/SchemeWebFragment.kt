@@ -6,10 +6,10 @@ import com.melvatra.web.bean.ThemeModeBody
 import com.melvatra.web.bean.ThemeModeInfo
 import events.NetConnectEvent
 import events.ThemeModeEvent
-import events.UserInfoChangedEvent
+import event.UserInfoChangedEvent
 import events.WebSyncEvent
-import com.dorraria.comm.extension.jsonInstance
-import com.dorraria.comm.statusBar.StatusBarUtil
+import com.dorraria.comm.extension.JsonParseObj
+import com.dorraria.comm.statusBar.StatusBarHelper
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
 import kotlinx.serialization.encodeToString
@@ -52,7 +52,7 @@ open class SchemeWebFragment : CommWebFragment() {
         // be in place before the page calls it.
         val baseJavascript = BaseWebJavascript(activity, webView())
         webView().addJavascriptBridge(baseJavascript)
-        webView().setOnTitleStyle { json ->
+        webView().onTitleStyle = { json ->
             applyTitleBarJson(json)
         }
     }
@@ -67,7 +67,7 @@ open class SchemeWebFragment : CommWebFragment() {
         val json = JSONObject()
         json.put("action", "pageVisibleChanged")
         json.put("params", jsonParams)
-        WebJsBridge.instance.evaluateJs(webView(), WebJsBridge.instance.wrapInvokeJs(json.toString()))
+        WebJsBridge.invokeJs(webView(), WebJsBridge.wrapInvokeJs(json.toString()))
     }
 
     override fun onPause() {
@@ -143,10 +143,10 @@ open class SchemeWebFragment : CommWebFragment() {
                 progressBarView().visibility = if(progressBarVisible == "1") View.VISIBLE else View.GONE
             }
             if (!statusBarStyle.isNullOrBlank()) {
-                StatusBarUtil.setLightStatusBar(activity, statusBarStyle == "1")
+                StatusBarHelper.setLightStatusBar(activity, statusBarStyle == "1")
             }
             if (!statusBarColor.isNullOrBlank()) {
-                statusBarView().setBackgroundColor(ResUtils.parseColor(statusBarColor))
+                statusBarView().setBackgroundColor(ResUtils.getColorFromString(statusBarColor))
             }
             if (!allowBack.isNullOrBlank()) {
                 setAllowBack(allowBack == "1")
@@ -167,9 +167,9 @@ open class SchemeWebFragment : CommWebFragment() {
         // A non-blank event.json is evaluated as given; otherwise the event itself is encoded for
         // the page.
         if (json.isNullOrBlank()) {
-            WebJsBridge.instance.evaluateJs(webView(), WebJsBridge.instance.encodeEvent(event))
+            WebJsBridge.invokeJs(webView(), WebJsBridge.getWebSync(event))
         } else {
-            WebJsBridge.instance.evaluateJs(webView(), json)
+            WebJsBridge.invokeJs(webView(), json)
         }
     }
 
@@ -188,13 +188,13 @@ open class SchemeWebFragment : CommWebFragment() {
             val themeModeBody = ThemeModeBody(eventName = "themeModeChanged", data = themeModeInfo)
             // If encoding fails, null is passed on to wrapInvokeJs rather than skipping the call.
             val json: String? = try {
-                jsonInstance().encodeToString(themeModeBody)
+                JsonParseObj.encodeToString(themeModeBody)
             } catch (e: Exception) {
                 LogUtil.error("Json.encode e: $e")
                 e.printStackTrace()
                 null
             }
-            WebJsBridge.instance.evaluateJs(webView(), WebJsBridge.instance.wrapInvokeJs(json))
+            WebJsBridge.invokeJs(webView(), WebJsBridge.wrapInvokeJs(json))
         } catch (e: Exception) {
             LogUtil.error("onThemeModeEvent() called with: e = $e")
         }
@@ -210,7 +210,7 @@ open class SchemeWebFragment : CommWebFragment() {
         if (!isAdded || isPageDestroyed()) {
             return
         }
-        WebJsBridge.instance.notifyUserInfoChanged2(webView())
+        WebJsBridge.notifyUserInfoChanged(webView())
     }
 
     /**
@@ -222,7 +222,7 @@ open class SchemeWebFragment : CommWebFragment() {
     fun onNetConnectEvent(event: NetConnectEvent) {
         // Unlike the other handlers this has no isAdded check; it reloads whenever the last load
         // failed, for either connect value.
-        val isPageError = webClient().isPageError()
+        val isPageError = webClient().isPageError
         LogUtil.debug(TAG, "onNetConnectEvent() connect = ${event.connect}, isPageError: $isPageError")
         if (isPageError) {
             webView().reload()

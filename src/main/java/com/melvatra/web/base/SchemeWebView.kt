@@ -72,7 +72,11 @@ open class SchemeWebView : WebView {
         onShowFileChooser = null
         onPageStarted = null
         onPageFinished = null
+        onPageError = null
         onConsumeKtUrl = null
+        onTitleStyle = null
+        onShakeOne = null
+        onWebLoaded = null
         // 释放 JS 持有的 host
         baseWebJavascript?.apply {
             setSdkHost(null)
@@ -155,9 +159,9 @@ open class SchemeWebView : WebView {
         setWebChromeClient(chrome)
 
         val client = BaseWebViewClient(
-            onPageStartedCallback = onPageStarted,
-            onPageFinishedCallback = onPageFinished,
-            onPageErrorCallback = onPageError
+            pageStartedListener = onPageStarted,
+            pageFinishedListener = onPageFinished,
+            pageErrorListener = onPageError
         )
         setWebViewClient(client)
     }

@@ -37,9 +37,9 @@ class SimpleWebActivity : BaseActivity() {
             finish()
             return
         }
-        val webView = findViewById<WebView>(ResourceIds.id.webView)
+        val webView = findViewById<WebView>(ResourceIds.id.webView)!!
         webView.loadUrl(url)
-        val titleBarView = findViewById<CommTitleBarView>(ResourceIds.id.titleBar)
+        val titleBarView = findViewById<CommTitleBarView>(ResourceIds.id.titleBar)!!
         titleBarView.getTitleView().text = title
         webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {

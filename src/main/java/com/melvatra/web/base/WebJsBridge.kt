@@ -1,7 +1,8 @@
 package com.melvatra.web.base
 
 import android.webkit.ValueCallback
-import com.dorraria.comm.extension.toJsonString
+import com.dorraria.comm.extension.JsonParseObj
+import com.dorraria.comm.extension.toJson
 import com.app.comm.util.LogUtil
 import com.app.comm.util.UserManager
 import com.melvatra.web.bean.DataStringInfo
@@ -195,7 +196,7 @@ object WebJsBridge {
         // The event's callbackId is echoed back so the page can match this response to its own
         // request.
         val info = StringBody(WebJsBridge.ACTION_WEB_SYNC, event.callbackId, dataStringInfo)
-        val js = info.toJsonString()
+        val js = JsonParseObj.toJson(info)
         val wrapJs = wrapInvokeJs(js)
         LogUtil.debug("getWebSync() called with: js = $wrapJs")
         // Only builds the script; the caller must pass it to invokeJs to deliver it.
@@ -220,7 +221,7 @@ object WebJsBridge {
                 action = WebJsBridge.ACTION_USER_CHANGED,
                 userInfo = UserManager.instance.userInfo
             )
-            val body = info.toJsonString()
+            val body = JsonParseObj.toJson(info)
             invokeJs(webView, wrapInvokeJs(body))
         } catch (e: Exception) {
             LogUtil.error("notifyUserInfoChanged() called with: e = $e")

@@ -61,9 +61,8 @@ class WebViewPool private constructor() {
             pool.add(createWebView(MutableContextWrapper(context)))
         }
 
-        // The first entry is handed out without being removed. Repeated calls return the same view
-        // until it is destroyed.
-        val webView = pool.first()
+        // The first entry is taken out of the pool, so each view has one user until recycled.
+        val webView = pool.removeAt(0)
         webView.clearHistory()
 
         (webView.context as MutableContextWrapper).baseContext = context

@@ -69,9 +69,9 @@ open class WrapSchemeWebView : FrameLayout {
     @JvmOverloads
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.wrap_scheme_web_view, this)
-        flWebView = findViewById(R.id.flWebView)
-        loadingRing = findViewById(R.id.loadingRing)
-        flDefault = findViewById(R.id.flDefault)
+        flWebView = findViewById(R.id.flWebView)!!
+        loadingRing = findViewById(R.id.loadingRing)!!
+        flDefault = findViewById(R.id.flDefault)!!
 
         LogUtil.debug(TAG, "constructor() called with: context = ${context}")
     }
@@ -79,9 +79,9 @@ open class WrapSchemeWebView : FrameLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.wrap_scheme_web_view, this)
-        flWebView = findViewById(R.id.flWebView)
-        loadingRing = findViewById(R.id.loadingRing)
-        flDefault = findViewById(R.id.flDefault)
+        flWebView = findViewById(R.id.flWebView)!!
+        loadingRing = findViewById(R.id.loadingRing)!!
+        flDefault = findViewById(R.id.flDefault)!!
 
         LogUtil.debug(TAG, "constructor() called with: context = ${context}, attrs = $attrs")
     }
@@ -89,9 +89,9 @@ open class WrapSchemeWebView : FrameLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.wrap_scheme_web_view, this)
-        flWebView = findViewById(R.id.flWebView)
-        loadingRing = findViewById(R.id.loadingRing)
-        flDefault = findViewById(R.id.flDefault)
+        flWebView = findViewById(R.id.flWebView)!!
+        loadingRing = findViewById(R.id.loadingRing)!!
+        flDefault = findViewById(R.id.flDefault)!!
 
         LogUtil.debug(TAG, "constructor() called with: context = ${context}, attrs = $attrs, defStyleAttr = $defStyleAttr")
     }

@@ -16,7 +16,9 @@ import com.dorraria.comm.base.BaseActivity
 import com.dorraria.comm.base.BaseFragment
 import com.dorraria.comm.base.CommConfig
 import com.melvatra.main.bean.TabInfo
+import config.ResourceIds
 import resource.Resource
+import java.net.URI
 
 /**
  * The main screen: the tabs the server configures, in a pager with a tab bar, and the icons that
@@ -65,8 +67,16 @@ class MainActivity : BaseActivity() {
         binding.recyclerView.adapter = TabAdapter()
     }
 
-    /** The page of one tab. */
-    private fun createTabFragment(tab: TabInfo): Fragment = BaseFragment()
+    /** The page of one tab; a web tab's url may be relative to the app's domain. */
+    private fun createTabFragment(tab: TabInfo): Fragment = when (tab.type) {
+        TabInfo.TYPE_WEB -> MainWebFragment().apply {
+            arguments = Bundle().apply {
+                putString("url", URI(ResourceIds.serverUrl()).resolve(tab.url).toString())
+                putString("titleBarVisible", "0")
+            }
+        }
+        else -> BaseFragment()
+    }
 
     private fun showAd(ad: com.melvatra.main.bean.HomeAdBean) {
     }

@@ -23,7 +23,7 @@ class MainWebFragment : SchemeWebFragment() {
     private fun requestTitleBarStyle() {
         val json = JSONObject()
         json.put("action", "titleBarStyle")
-        WebJsBridge.callHandler(getWebView(), WebJsBridge.wrapMessage(json.toString())) { jsonStr ->
+        WebJsBridge.invokeJsCallback(webView(), WebJsBridge.wrapInvokeJs(json.toString())) { jsonStr ->
             handleStatusBarMessage(jsonStr)
         }
     }
@@ -47,5 +47,6 @@ class MainWebFragment : SchemeWebFragment() {
         statusBarColor: String?,
         allowBack: String?
     ) {
+        super.performTitleBarStyle2(statusBarVisible, titleBarVisible, progressBarVisible, statusBarStyle, statusBarColor, allowBack)
     }
 }

@@ -1,0 +1,117 @@
+package com.melvatra.web.base
+
+import android.app.Activity
+import android.webkit.JavascriptInterface
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.comm.util.AppUtil
+import com.app.comm.util.ChannelUtil
+import com.app.comm.util.LogUtil
+import com.app.comm.util.MarketUtil
+import com.app.comm.util.ResUtils
+import com.app.comm.util.SdkManager
+import com.app.comm.util.ThreadUtils
+import com.app.comm.util.UserManager
+import com.dorraria.comm.extension.JsonParseObj
+import com.dorraria.comm.extension.toJson
+import com.melvatra.provider.service.DatabaseProvider
+import config.ResourceIds
+import events.ThemeModeEvent
+import events.WebSyncEvent
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+
+/**
+ * The page's bridge, added to the web view as "bdf". The page calls bdf.postMessage(json) with
+ * {"action", "params", "callbackId"}; the app's own code does each action (WebJsBridge.ACTION_*),
+ * and an answer reaches the page as a webSync message (WebSyncEvent) carrying the callbackId.
+ * The hosts are the activity that opens screens and the web view of the page; both are released
+ * when the web view is.
+ */
+class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost: SchemeWebView?) {
+
+    companion object {
+        private const val TAG = "BaseWebJavascript"
+    }
+
+    fun setLauncherHost(host: Activity?) {
+        launcherHost = host
+    }
+
+    fun setSdkHost(host: SchemeWebView?) {
+        sdkHost = host
+    }
+
+    /** Called on the WebView's bridge thread; the action runs on the main thread. */
+    @JavascriptInterface
+    fun postMessage(message: String?) {
+        LogUtil.debug(TAG, "postMessage() called with: message = $message")
+        val json = try {
+            JSONObject(message.orEmpty())
+        } catch (e: Exception) {
+            LogUtil.error(TAG, "postMessage() called e: $e")
+            return
+        }
+        val action = json.optString("action")
+        val params = json.optString("params")
+        val callbackId = json.optString("callbackId")
+        ThreadUtils.mainHandler.post { dispatch(action, params, callbackId) }
+    }
+
+    private fun dispatch(action: String, params: String, callbackId: String) {
+        when (action) {
+            WebJsBridge.ACTION_USER_INFO -> reply(callbackId, JsonParseObj.toJson(UserManager.instance.userInfo))
+            WebJsBridge.ACTION_APP_ENVIRONMENT -> reply(callbackId, appEnvironment())
+            WebJsBridge.ACTION_QUERY_WORD -> databaseProvider()?.queryWords(params) { reply(callbackId, it) }
+            WebJsBridge.ACTION_QUESTION_QUERY -> databaseProvider()?.queryQuestions(params) { reply(callbackId, it) }
+            WebJsBridge.ACTION_QUESTION_DELETE -> databaseProvider()?.deleteQuestions(params) { reply(callbackId, it) }
+            WebJsBridge.ACTION_WEB_PREFERENCES -> databaseProvider()?.webPreferences(params) { reply(callbackId, it) }
+            WebJsBridge.ACTION_SETTING -> navigate("/account/setting")
+            WebJsBridge.ACTION_FEEDBACK -> navigate("/account/feedback")
+            WebJsBridge.ACTION_SCAN_QR -> navigate("/app/scan")
+            WebJsBridge.ACTION_APP_STORE -> MarketUtil.gotoMarket2()
+            WebJsBridge.ACTION_CLICK_BACK -> launcherHost?.onBackPressed()
+            WebJsBridge.ACTION_THEME_CHANGED -> changeThemeMode(params)
+            WebJsBridge.ACTION_TITLE_STYLE -> sdkHost?.notifyTitleStyle(params)
+            WebJsBridge.ACTION_SHAKE_ONE -> sdkHost?.notifyShakeOne(params)
+            WebJsBridge.ACTION_WEB_LOADED -> sdkHost?.notifyWebLoaded()
+            // Hooks: the payment, share, update and photo viewer code and the stored study
+            // settings join the build with their own areas, which dispatch these here.
+            WebJsBridge.ACTION_PAY, WebJsBridge.ACTION_WEB_SHARE, WebJsBridge.ACTION_VERSION_UPDATE,
+            WebJsBridge.ACTION_PHOTO_VIEWER, WebJsBridge.ACTION_STUDY_SETTING ->
+                LogUtil.warn(TAG, "dispatch() not joined yet: action = $action")
+            else -> LogUtil.warn(TAG, "dispatch() unknown action = $action")
+        }
+    }
+
+    /** Answers the page's message callbackId with data, on the main thread of every open page. */
+    private fun reply(callbackId: String, data: String?) {
+        EventBus.getDefault().post(WebSyncEvent(callbackId, data))
+    }
+
+    private fun databaseProvider(): DatabaseProvider? =
+        ARouter.getInstance().navigation(DatabaseProvider::class.java)
+
+    private fun navigate(path: String) {
+        ARouter.getInstance().build(path).navigation(launcherHost)
+    }
+
+    /** params {"mode": 1|2|3} (SdkManager.THEME_*): the app takes the mode and every page hears of it. */
+    private fun changeThemeMode(params: String) {
+        val mode = try {
+            JSONObject(params).optInt("mode")
+        } catch (e: Exception) {
+            LogUtil.error(TAG, "changeThemeMode() called e: $e")
+            return
+        }
+        if (mode !in SdkManager.THEME_LIGHT..SdkManager.THEME_SYSTEM) return
+        SdkManager.themeMode = mode
+        EventBus.getDefault().post(ThemeModeEvent(mode))
+    }
+
+    private fun appEnvironment(): String = JSONObject()
+        .put("baseUrl", ResourceIds.serverUrl())
+        .put("version", AppUtil.getVersionCode(ResUtils.getContext()))
+        .put("versionName", AppUtil.getVersionName())
+        .put("channel", ChannelUtil.getChannel2())
+        .toString()
+}
