@@ -37,6 +37,7 @@ object Routes {
         StartRoutes.register(server)
         DatabaseRoutes.register(server)
         PayRoutes.register(server)
+        WebRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */
