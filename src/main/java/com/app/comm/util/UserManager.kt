@@ -90,10 +90,10 @@ class UserManager private constructor() {
         LogUtil.info("clearUserInfo() called")
         // loginFrom is reset before notifying, so the logout event always carries 0.
         loginFrom = 0
+        PreferenceUtil.clear("user")
         // Nulling the cache makes the next userInfo read reload from the now-cleared preferences
         // and yield an empty UserInfo.
         cachedUserInfo = null
-        PreferenceUtil.clear("user")
         PreferenceUtil.clear("operation")
         TargetInfo.saveTargetInfo(null)
         PreferenceUtil.setString2("study", "sdystage", null)
