@@ -37,6 +37,8 @@ object Routes {
         StartRoutes.register(server)
         DatabaseRoutes.register(server)
         AccountRoutes.register(server)
+        PayRoutes.register(server)
+        WebRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

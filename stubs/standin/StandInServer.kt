@@ -4,6 +4,7 @@
 // billing and ad paths are plain stand-ins; billing answers unpaid.
 package standin
 
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
@@ -20,7 +21,7 @@ import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** One request as the handlers see it. */
-class Request(val path: String, val query: Map<String, String>, val body: ByteArray, val contentType: String) {
+class Request(val path: String, val query: Map<String, String>, val body: ByteArray, val contentType: String, val headers: Headers = Headers()) {
     val token: String? get() = query["token"]
     fun bodyJson(): JsonObject = Json.parseToJsonElement(String(body)).jsonObject
 }
@@ -28,10 +29,14 @@ class Request(val path: String, val query: Map<String, String>, val body: ByteAr
 /** A handler's answer: the data of a success, or an error code and message. */
 class Answer(val code: Int = 0, val msg: String = "", val data: JsonElement = JsonNull)
 
+/** A raw answer, sent as it is (a web page); null from a raw handler means not found. */
+class RawAnswer(val contentType: String, val body: ByteArray)
+
 class StandInServer private constructor(val store: Store) {
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val routes = LinkedHashMap<String, (Request) -> Answer>()
+    private val rawRoutes = LinkedHashMap<String, (Request) -> RawAnswer?>()
 
     /** Every request received, newest last. */
     val requests = CopyOnWriteArrayList<Request>()
@@ -49,12 +54,29 @@ class StandInServer private constructor(val store: Store) {
         routes[path] = handler
     }
 
+    /** Answers every path that starts with [prefix] as it is, not wrapped (web pages). */
+    fun rawRoute(prefix: String, handler: (Request) -> RawAnswer?) {
+        rawRoutes[prefix] = handler
+    }
+
     private fun handle(exchange: HttpExchange) {
         exchange.use {
             val uri = it.requestURI
             val path = uri.path.removePrefix("/").removePrefix(API_PREFIX)
-            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "")
+            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "", it.requestHeaders)
             requests.add(request)
+            val rawHandler = rawRoutes.entries.firstOrNull { entry -> path.startsWith(entry.key) }?.value
+            if (rawHandler != null) {
+                val raw = rawHandler(request)
+                if (raw == null) {
+                    it.sendResponseHeaders(404, -1)
+                    return
+                }
+                it.responseHeaders.add("Content-Type", raw.contentType)
+                it.sendResponseHeaders(200, raw.body.size.toLong())
+                it.responseBody.write(raw.body)
+                return
+            }
             val handler = routes[path]
             if (handler == null) {
                 it.sendResponseHeaders(404, -1)

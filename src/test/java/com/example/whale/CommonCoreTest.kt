@@ -108,7 +108,9 @@ class CommonCoreTest {
         AccountRepository.checkCaptcha("c1", "4242")
         waitFor { latestToastText() == "验证成功" }
         AccountRepository.fetchUserInfo()
-        waitFor { !UserManager.instance.isLogin }
+        // the logout runs on the network thread: wait on the stored user, then read the login state
+        waitFor { PreferenceUtil.getString3("user", "usinfoer", null) == null }
+        assertFalse(UserManager.instance.isLogin)
     }
 
     @Test

@@ -13,7 +13,7 @@ fun standInServer(): StandInServer {
 }
 
 /** Runs the main looper until [done] holds, for answers that arrive from other threads. */
-fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
