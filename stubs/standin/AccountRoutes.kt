@@ -2,13 +2,16 @@
 // stand-in. Users are kept in the store's "users" (keyed by phone); the SMS codes it "sends" are
 // kept in "smsCodes" (phone to code) so a test can read them; WeChat authorisation codes and
 // one-key tokens are looked up in "wechatCodes" and "oneKeyTokens"; area codes come from
-// "areaCodes".
+// "areaCodes", the operation book from "operationBook"; pictures and feedback the app sends are
+// kept in "uploadedFiles" and "feedback".
 package standin
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
@@ -100,6 +103,57 @@ object AccountRoutes {
 
         server.route("login/getCountryCode") {
             store.section("areaCodes")?.let { Answer(data = it) } ?: Answer(1, "no area codes")
+        }
+
+        // The signed-in user's nickname, school or avatar, as sent.
+        server.route("user/updateUserInfo") { request ->
+            synchronized(store.sections) {
+                val user = Routes.userOf(store, request.token) ?: return@route Answer(2, "请先登录")
+                val changes = listOf("nickName", "school", "avatar")
+                    .mapNotNull { key -> request.query[key]?.let { key to JsonPrimitive(it) } }
+                if (changes.isEmpty()) return@route Answer(1, "没有要修改的信息")
+                val updated = JsonObject(user + changes)
+                saveUser(store, updated)
+                Answer(data = publicView(updated))
+            }
+        }
+
+        // A picture: kept by name and size, answered with the address it would be served at.
+        server.route("common/uploadFile") { request ->
+            val (name, bytes) = Multipart.firstFile(request) ?: return@route Answer(1, "no file")
+            synchronized(store.sections) {
+                val kept = store.section("uploadedFiles")?.jsonArray.orEmpty()
+                val file = buildJsonObject {
+                    put("name", name)
+                    put("size", bytes.size)
+                    put("url", "${server.url}uploads/${kept.size + 1}/$name")
+                }
+                store.sections["uploadedFiles"] = JsonArray(kept + file)
+                Answer(data = buildJsonObject { put("url", file["url"]!!) })
+            }
+        }
+
+        // Feedback text, contact and picture addresses, kept with the sender when signed in.
+        server.route("feedback/addFeedAppFeedBack") { request ->
+            val content = request.query["content"].orEmpty()
+            if (content.isBlank()) return@route Answer(1, "请输入反馈内容")
+            synchronized(store.sections) {
+                val kept = store.section("feedback")?.jsonArray.orEmpty()
+                val userId = Routes.userOf(store, request.token)?.get("userId") ?: JsonPrimitive(0)
+                store.sections["feedback"] = JsonArray(kept + buildJsonObject {
+                    put("userId", userId)
+                    put("content", content)
+                    put("contact", request.query["contact"].orEmpty())
+                    put("images", JsonArray(request.query["images"].orEmpty().split(',').filter { it.isNotBlank() }.map { JsonPrimitive(it) }))
+                })
+            }
+            Answer()
+        }
+
+        // The signed-in user's operation book.
+        server.route("operation/getOperationBook") { request ->
+            Routes.userOf(store, request.token) ?: return@route Answer(2, "请先登录")
+            store.section("operationBook")?.let { Answer(data = it) } ?: Answer(1, "no operation book")
         }
     }
 

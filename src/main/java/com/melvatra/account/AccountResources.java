@@ -35,6 +35,7 @@ public final class AccountResources {
 
     public static final class LayoutResourceIds {
         public static final int activityLogoff = R.layout.account_logoff;
+        public static final int editTitleBarLayout = R.layout.account_edit_title_bar;
         public static final int form = R.layout.account_password_form;
         public static final int fourPanel = R.layout.account_four_panel;
         public static final int fragmentGuide = R.layout.image_only_layout;
@@ -44,6 +45,7 @@ public final class AccountResources {
         public static final int plainLayout = R.layout.account_plain;
         public static final int propertyListLayout = R.layout.account_about;
         public static final int recyclerPageLayout = R.layout.account_recycler_page;
+        public static final int searchTitleBarLayout = R.layout.account_search_title_bar;
         public static final int textLayout = R.layout.account_text;
         public static final int titleBar = R.layout.account_title_bar;
     }
@@ -97,6 +99,11 @@ public final class AccountResources {
         public static final int secondPanel = R.id.secondPanel;
         public static final int thirdPanel = R.id.thirdPanel;
         public static final int fourthPanel = R.id.fourthPanel;
+
+        // editTitleBarLayout and searchTitleBarLayout
+        public static final int titleBarId = R.id.editTitleBar;
+        public static final int editTextId = R.id.editText;
+        public static final int editImageViewId = R.id.editImage;
 
         // frameImageLayout
         public static final int imageViewId = R.id.imageView;

@@ -31,7 +31,7 @@ public class MarketUtil {
             try {
                 Intent it = new Intent(Intent.ACTION_VIEW);
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setData(uri);
+                it.setData(uri);
                 context.startActivity(it);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import resource.Resource
 import com.dorraria.comm.httpclient.HttpClient
+import com.dorraria.comm.httpclient.SerialNothing
 import com.dorraria.comm.httpclient.isSuccessful
 import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
@@ -31,6 +32,23 @@ class AccountViewModel : ViewModel() {
                 LogUtil.debug("request() called e: $e")
                 // A thrown failure becomes an Error with no code or message, so observers still
                 // get a result.
+                emit(Resource.Error())
+            }
+        }
+    }
+
+    fun requestFeedback(params: Map<String, String>): LiveData<Resource<SerialNothing>> {
+        return liveData(Dispatchers.IO) {
+            try {
+                emit(Resource.Loading)
+                val response = api.feedback(params)
+                if (response.isSuccessful()) {
+                    emit(Resource.Success(response.data))
+                } else {
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
+                }
+            } catch (e: Exception) {
+                LogUtil.debug("request() called e: $e")
                 emit(Resource.Error())
             }
         }

@@ -2,10 +2,8 @@ package com.melvatra.account.feature.guide
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import account.binding.ImageOnlyBinding
-import com.app.comm.util.DialogFragmentViewBindingProperty
 import com.app.comm.util.FragmentViewBindingProperty
 import com.melvatra.account.AccountResources
 import com.dorraria.comm.base.BaseFragment
@@ -14,14 +12,9 @@ import com.dorraria.comm.image.ImageLoader
 class GuideFragment : BaseFragment(AccountResources.LayoutResourceIds.fragmentGuide) {
 
     /**
-     * Picks the binding delegate once at construction; this class is never a DialogFragment, so
-     * the plain fragment delegate is the one used.
+     * This class is never a DialogFragment, so the plain fragment delegate binds its view.
      */
-    private val viewBinding by if ((this as Any) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment -> ImageOnlyBinding.bind(fragment.requireView()) }
-    } else {
-        FragmentViewBindingProperty { fragment: Fragment -> ImageOnlyBinding.bind(fragment.requireView()) }
-    }
+    private val viewBinding by FragmentViewBindingProperty { fragment: Fragment -> ImageOnlyBinding.bind(fragment.requireView()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
