@@ -23,4 +23,8 @@ public final class ResourceIds {
     public static final class color {
         public static final int link_text = R.color.link_text;
     }
+
+    public static final class DrawableIds2 {
+        public static final int bg_grayf5_corner_4 = R.drawable.bg_grayf5_corner_4;
+    }
 }

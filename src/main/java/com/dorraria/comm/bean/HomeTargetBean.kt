@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** The user's study target as the home screen shows it. */
 @Serializable
-data class HomeTargetBean(val targetName: String = "", val targetVersion: Int = 0)
+data class HomeTargetBean(val targetId: String = "", val targetName: String = "", val targetVersion: Int = 0)

@@ -1,7 +1,7 @@
 package com.melvatra.main.bean
 
 import android.os.Parcelable
-import com.dorraria.comm.extension.getJson
+import com.dorraria.comm.extension.JsonParseObj
 import com.app.comm.util.LogUtil
 import com.app.comm.util.PreferenceUtil
 import com.app.comm.util.SdkManager
@@ -44,7 +44,7 @@ data class UnitInfoV3(
             val str = PreferenceUtil.getString3("study", "sdylastuit", null)
             LogUtil.debug("getLastUnitList() called json: $str")
             var dto: List<LastUnitIdInfo>? = null
-            val json = getJson()
+            val json = JsonParseObj
             // The literal "null" is skipped as well as blank text, so a stored "null" string reads
             // as no list rather than failing to decode.
             if (str != null && str.isNotBlank() && str != "null") {
@@ -66,7 +66,7 @@ data class UnitInfoV3(
         }
 
         fun saveLastUnitList(list: List<LastUnitIdInfo>?) {
-            val json = getJson()
+            val json = JsonParseObj
             var str: String? = null
             runCatching {
                 if (list != null) {
@@ -150,7 +150,7 @@ data class UnitInfoV3(
      */
     fun toJson(): String? {
         var str: String? = null
-        val json = getJson()
+        val json = JsonParseObj
         runCatching {
             str = json.encodeToString(this)
         }.onFailure {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.ItemImageBinding
 import com.app.comm.util.ClickUtil
-import com.melvatra.main.AppResources
 import com.melvatra.main.bean.HomeAdBean
 import com.melvatra.web.base.SchemeWebFragment
 import com.dorraria.comm.base.BaseActivity
@@ -37,7 +36,7 @@ class HomeAdActivity: BaseActivity(), View.OnClickListener {
         if (ClickUtil.isDoubleClick2()) {
             return
         }
-        if (v?.id == AppResources.Ids.closeButton) {
+        if (v?.id == viewBinding.imageView.id) {
             EventReporter.reportEvent("page_ad_close_click", emptyMap())
             finish()
         }

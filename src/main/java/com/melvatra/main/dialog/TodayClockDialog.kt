@@ -77,16 +77,16 @@ class TodayClockDialog: BaseDialogFragment() {
                     val lottieAnimView = holder.getView<LottieAnimationView>(AppResources.Ids.lottieView)
                     lottieAnimView.setAnimation("lottie_clock_complete.json")
                     lottieAnimView.repeatCount = 0
-                    lottieAnimView.whehelehwa()
+                    lottieAnimView.playAnimation()
 
                     tvTitle.setEmphasisStyle()
-                    val id = if (SdkManager.Theme.isDarkMode()) AppResources.ColorIds.darkCompleteColor else AppResources.ColorIds.lightCompleteColor
+                    val id = if (SdkManager.isNightMode()) AppResources.ColorIds.darkCompleteColor else AppResources.ColorIds.lightCompleteColor
                     tvTitle.setTextColor(ResUtils.getColor2(id))
                 } else {
                     iconView.setImageResource(AppResources.DimenIds.completeIcon)
                 }
             } else {
-                val id = if (SdkManager.Theme.isDarkMode()) AppResources.DimenIds.darkIncompleteIcon else AppResources.DimenIds.lightIncompleteIcon
+                val id = if (SdkManager.isNightMode()) AppResources.DimenIds.darkIncompleteIcon else AppResources.DimenIds.lightIncompleteIcon
                 iconView.setImageResource(id)
             }
         }

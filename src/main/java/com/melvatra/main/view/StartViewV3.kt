@@ -14,9 +14,9 @@ import android.widget.TextView
 import com.melvatra.main.R
 import com.melvatra.main.bean.BubbleInfo
 import com.melvatra.main.feature.homev3.PartFragment
-import com.dorraria.comm.extension.dp
+import com.dorraria.comm.extension.JsonParseObj
+import com.dorraria.comm.extension.toJson
 import com.dorraria.comm.image.ImageLoader
-import com.app.comm.util.JsonUtil
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
 import com.app.comm.util.ScreenUtil
@@ -34,10 +34,10 @@ class StartViewV3 : FrameLayout {
     }
 
     fun setPosition(unitLeft: Int, unitTop: Int, startWidth: Int, startHeight: Int) {
-        val minLeftMargin = 0.dp.toInt()
+        val minLeftMargin = ScreenUtil.dp2px(0f)
         val screenWidth = ScreenUtil.getScreenWidth()
         // The bubble sits above the unit: its bottom edge ends 5dp below the unit's top.
-        val topMargin = unitTop - startHeight + 5.dp.toInt()
+        val topMargin = unitTop - startHeight + ScreenUtil.dp2px(5f)
         // Centres the bubble on the unit, e.g. unitLeft 100, unitWidth 80, startWidth 200 gives
         // 100 + 40 - 100 = 40.
         var leftMargin = unitLeft + UnitViewV3.unitWidth / 2 - startWidth / 2
@@ -59,7 +59,7 @@ class StartViewV3 : FrameLayout {
             layoutParam.leftMargin = leftMargin
         }
         // Align the indicator with the centre of the unit
-        val ivIcon = findViewById<ImageView>(R.id.iv_indicator)
+        val ivIcon = findViewById<ImageView>(R.id.iv_indicator)!!
         val icParam = ivIcon.layoutParams as RelativeLayout.LayoutParams
         // The indicator offset is relative to the bubble's left edge, so subtracting leftMargin
         // keeps it over the unit centre after clamping.
@@ -111,16 +111,16 @@ class StartViewV3 : FrameLayout {
     }
 
     fun setData(info: BubbleInfo?) {
-        LogUtil.debug(TAG, "setData() called with: info = ${JsonUtil.toJson(info)}")
+        LogUtil.debug(TAG, "setData() called with: info = ${JsonParseObj.toJson(info)}")
         // A null info leaves the views as they were.
         info ?: return
-        val ivIcon = findViewById<ImageView>(R.id.iv_icon)
-        val tvTitle = findViewById<TextView>(R.id.tv_title)
+        val ivIcon = findViewById<ImageView>(R.id.iv_icon)!!
+        val tvTitle = findViewById<TextView>(R.id.tv_title)!!
         initContent2(info, ivIcon, tvTitle)
     }
 
     fun centerIconHorizontally() {
-        val layoutParams = findViewById<ImageView>(R.id.iv_indicator)
+        val layoutParams = findViewById<ImageView>(R.id.iv_indicator)!!
             .layoutParams as RelativeLayout.LayoutParams
         // Adds a centre rule on top of any left margin set by setPosition; the margin value itself
         // is not cleared.

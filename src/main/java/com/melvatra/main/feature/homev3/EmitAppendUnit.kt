@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import com.app.comm.util.LogUtil
 import com.melvatra.main.bean.AppendUnitBeanV3
 import com.dorraria.comm.httpclient.HttpResponse
-import com.dorraria.comm.httpclient.HttpResponseUtils
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import resource.Resource
 
 /**
@@ -19,13 +20,13 @@ internal suspend fun LiveDataScope<Resource<AppendUnitBeanV3>>.emitAppendUnit(
         val map = linkedMapOf<String, String>()
         map["unitId"] = unitId
         val response: HttpResponse<AppendUnitBeanV3> = viewModel.api.getAddedUnits(map)
-        if (HttpResponseUtils.isSuccess(response)) {
-            emit(Resource.Success(data = response.getData()))
+        if (response.isSuccessful()) {
+            emit(Resource.Success(data = response.data))
         } else {
             emit(
                 Resource.Error(
-                    code = response.getCode(),
-                    message = HttpResponseUtils.errorMessage(response)
+                    code = response.code,
+                    message = response.messageOrEmpty()
                 )
             )
         }

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import com.app.comm.util.LogUtil
 import com.melvatra.main.bean.PartInfoV3
 import com.dorraria.comm.httpclient.HttpResponse
-import com.dorraria.comm.httpclient.HttpResponseUtils
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import resource.Resource
 
 /**
@@ -19,14 +20,14 @@ internal suspend fun LiveDataScope<Resource<PartInfoV3>>.emitPartDetail(
     try {
         // The API takes string parameters, so the id is sent as text, e.g. partId 12 becomes "12".
         val map = mapOf("partId" to partId.toString())
-        val response: HttpResponse<PartInfoV3> = viewModel.api.getPartDetail(map)
-        if (HttpResponseUtils.isSuccess(response)) {
-            emit(Resource.Success(data = response.getData()))
+        val response: HttpResponse<PartInfoV3> = viewModel.api.getChapterDetails(map)
+        if (response.isSuccessful()) {
+            emit(Resource.Success(data = response.data))
         } else {
             emit(
                 Resource.Error(
-                    code = response.getCode(),
-                    message = HttpResponseUtils.errorMessage(response)
+                    code = response.code,
+                    message = response.messageOrEmpty()
                 )
             )
         }

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import com.app.comm.util.LogUtil
 import com.melvatra.main.bean.ScoreBean
 import com.dorraria.comm.httpclient.HttpResponse
-import com.dorraria.comm.httpclient.HttpResponseUtils
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import resource.Resource
 
 internal suspend fun LiveDataScope<Resource<ScoreBean>>.emitScore(
@@ -18,13 +19,13 @@ internal suspend fun LiveDataScope<Resource<ScoreBean>>.emitScore(
     try {
         val map = mapOf("targetId" to targetId)
         val response: HttpResponse<ScoreBean> = viewModel.api.getHomeTopData(map)
-        if (HttpResponseUtils.isSuccess(response)) {
-            emit(Resource.Success(data = response.getData()))
+        if (response.isSuccessful()) {
+            emit(Resource.Success(data = response.data))
         } else {
             emit(
                 Resource.Error(
-                    code = response.getCode(),
-                    message = HttpResponseUtils.errorMessage(response)
+                    code = response.code,
+                    message = response.messageOrEmpty()
                 )
             )
         }

@@ -13,8 +13,8 @@ import com.melvatra.main.bean.TodayClockBean
 import com.melvatra.main.bean.UnitInfoV3
 import com.melvatra.main.bean.WhaleInfo
 import com.dorraria.comm.bean.HomeTargetBean
-import com.dorraria.comm.httpclient.errorMessage
-import com.dorraria.comm.httpclient.isSuccess
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
 import kotlinx.coroutines.Dispatchers
 import resource.Resource
@@ -29,7 +29,7 @@ class HomeViewModelV3 : ViewModel() {
     /**
      * Built on first use and then shared by every request from this view model.
      */
-    private val api: HomeApi by lazy { createHomeApi() }
+    internal val api: HomeApi by lazy(HomeViewModelV3ApiFactory)
 
     /**
      * All requests follow the same pattern. A successful response emits its data. A failed one
@@ -37,28 +37,16 @@ class HomeViewModelV3 : ViewModel() {
      * code or message, so observers must handle both shapes of Error.
      */
     fun requestScore(targetId: String?): LiveData<Resource<ScoreBean>> = liveData(Dispatchers.IO) {
-        try {
-            val response = api.getScore(targetId)
-            if (response.isSuccess()) {
-                emit(Resource.Success(response.data))
-            } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
-            }
-        } catch (e: Exception) {
-            // Every method logs under the same message, so only the stack text tells which request
-            // failed.
-            LogUtil.error(TAG, "request() called e: $e")
-            emit(Resource.Error())
-        }
+        emitScore(targetId, this@HomeViewModelV3)
     }
 
     fun requestTargetGet(): LiveData<Resource<HomeTargetBean>> = liveData(Dispatchers.IO) {
         try {
             val response = api.getUserTargetInfo()
-            if (response.isSuccess()) {
+            if (response.isSuccessful()) {
                 emit(Resource.Success(response.data))
             } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
+                emit(Resource.Error(response.code, response.messageOrEmpty()))
             }
         } catch (e: Exception) {
             LogUtil.error(TAG, "request() called e: $e")
@@ -76,10 +64,10 @@ class HomeViewModelV3 : ViewModel() {
                 // Callers overriding the defaults should pass non-negative values, since nothing
                 // here checks them.
                 val response = api.getTopProgress(mapOf("previousLoadNum" to "$preNum", "afterLoadNum" to "$afterNum"))
-                if (response.isSuccess()) {
+                if (response.isSuccessful()) {
                     emit(Resource.Success(response.data))
                 } else {
-                    emit(Resource.Error(response.code, response.errorMessage()))
+                    emit(Resource.Error(response.code, response.messageOrEmpty()))
                 }
             } catch (e: Exception) {
                 LogUtil.error(TAG, "request() called e: $e")
@@ -91,11 +79,11 @@ class HomeViewModelV3 : ViewModel() {
         try {
             // This endpoint is called with no parameters, but the map is still required by the api
             // signature.
-            val response = api.getMenuList(emptyMap())
-            if (response.isSuccess()) {
+            val response = api.getMainMenuList(emptyMap())
+            if (response.isSuccessful()) {
                 emit(Resource.Success(response.data))
             } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
+                emit(Resource.Error(response.code, response.messageOrEmpty()))
             }
         } catch (e: Exception) {
             LogUtil.error(TAG, "request() called e: $e")
@@ -104,43 +92,20 @@ class HomeViewModelV3 : ViewModel() {
     }
 
     fun requestPartDetail(partId: Int): LiveData<Resource<PartInfoV3>> = liveData(Dispatchers.IO) {
-        try {
-            val response = api.getPartDetail(partId)
-            if (response.isSuccess()) {
-                emit(Resource.Success(response.data))
-            } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
-            }
-        } catch (e: Exception) {
-            LogUtil.error(TAG, "request() called e: $e")
-            emit(Resource.Error())
-        }
+        emitPartDetail(partId, this@HomeViewModelV3)
     }
 
-    /**
-     * The partId is passed to getUnitDetailedData, not to a whale-specific endpoint.
-     */
     fun requestWhaleInfo(partId: Int): LiveData<Resource<WhaleInfo>> = liveData(Dispatchers.IO) {
-        try {
-            val response = api.getUnitDetailedData(partId)
-            if (response.isSuccess()) {
-                emit(Resource.Success(response.data))
-            } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
-            }
-        } catch (e: Exception) {
-            LogUtil.error(TAG, "request() called e: $e")
-            emit(Resource.Error())
-        }
+        requestWhaleInfo(this@HomeViewModelV3, partId)
     }
 
     fun requestTodayClock(): LiveData<Resource<TodayClockBean>> = liveData(Dispatchers.IO) {
         try {
             val response = api.getPunchInfoPopup(emptyMap())
-            if (response.isSuccess()) {
+            if (response.isSuccessful()) {
                 emit(Resource.Success(response.data))
             } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
+                emit(Resource.Error(response.code, response.messageOrEmpty()))
             }
         } catch (e: Exception) {
             LogUtil.error(TAG, "request() called e: $e")
@@ -149,47 +114,27 @@ class HomeViewModelV3 : ViewModel() {
     }
 
     /**
-     * Only unitInfo.id reaches the request. The rest of the passed object is ignored, and the
-     * result is a fresh UnitInfoV3 from the server.
+     * The request names the unit by its part, id and type (and asks to unlock a unit about to be
+     * unlocked); the result is a fresh UnitInfoV3 from the server.
      */
     fun requestUnitOne(unitInfo: UnitInfoV3): LiveData<Resource<UnitInfoV3>> = liveData(Dispatchers.IO) {
-        try {
-            val response = api.getUnitOne(unitInfo.id)
-            if (response.isSuccess()) {
-                emit(Resource.Success(response.data))
-            } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
-            }
-        } catch (e: Exception) {
-            LogUtil.error(TAG, "request() called e: $e")
-            emit(Resource.Error())
-        }
+        requestUnitOne(this@HomeViewModelV3, unitInfo)
     }
 
     /**
      * The unit id is a String here, while part ids elsewhere are Int.
      */
     fun requestAppendUnit(unitId: String): LiveData<Resource<AppendUnitBeanV3>> = liveData(Dispatchers.IO) {
-        try {
-            val response = api.getAppendUnit(unitId)
-            if (response.isSuccess()) {
-                emit(Resource.Success(response.data))
-            } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
-            }
-        } catch (e: Exception) {
-            LogUtil.error(TAG, "request() called e: $e")
-            emit(Resource.Error())
-        }
+        emitAppendUnit(unitId, this@HomeViewModelV3)
     }
 
     fun requestPartList(): LiveData<Resource<PartBeanV3>> = liveData(Dispatchers.IO) {
         try {
-            val response = api.getPartList(emptyMap())
-            if (response.isSuccess()) {
+            val response = api.getChapterInfos(emptyMap())
+            if (response.isSuccessful()) {
                 emit(Resource.Success(response.data))
             } else {
-                emit(Resource.Error(response.code, response.errorMessage()))
+                emit(Resource.Error(response.code, response.messageOrEmpty()))
             }
         } catch (e: Exception) {
             LogUtil.error(TAG, "request() called e: $e")

@@ -1,7 +1,7 @@
 package com.melvatra.main.feature.homev3
 
 import androidx.recyclerview.widget.RecyclerView
-import com.dorraria.comm.extension.dpToPx
+import com.app.comm.util.ScreenUtil
 
 class OnScrolledAction(
     private val recyclerView: RecyclerView,
@@ -11,7 +11,7 @@ class OnScrolledAction(
      * Nudges the list down by 24 dp, then clears the fragment's scrolling flag.
      */
     override fun invoke() {
-        recyclerView.scrollBy(0, 24.dpToPx().toInt())
+        recyclerView.scrollBy(0, ScreenUtil.dp2px(24f))
         partFragment.updateScrollState(false)
     }
 }

@@ -2,7 +2,8 @@ package com.melvatra.main.feature.homev3
 
 import androidx.lifecycle.LiveDataScope
 import com.melvatra.main.bean.UnitInfoV3
-import com.dorraria.comm.httpclient.HttpResponseUtil
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
 import resource.Resource
 
@@ -19,17 +20,17 @@ suspend fun LiveDataScope<Resource<UnitInfoV3>>.requestUnitOne(
     params["unitId"] = unitInfo.id
     params["unitType"] = unitInfo.type.toString()
     // A unit in the pre-lock state asks the server to unlock it while fetching its info.
-    if (unitInfo.isStatePreLock) {
+    if (unitInfo.isStatePreLock()) {
         params["unlockUnit"] = "true"
     }
     try {
         val response = viewModel.api.getUnitInfo(params)
-        if (HttpResponseUtil.isSuccess(response)) {
+        if (response.isSuccessful()) {
             emit(Resource.Success(response.data))
         } else {
             emit(
                 Resource.Error(
-                    response.code, HttpResponseUtil.getErrorMessage(response)
+                    response.code, response.messageOrEmpty()
                 )
             )
         }

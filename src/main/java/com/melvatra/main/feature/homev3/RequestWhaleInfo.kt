@@ -2,7 +2,8 @@ package com.melvatra.main.feature.homev3
 
 import androidx.lifecycle.LiveDataScope
 import com.melvatra.main.bean.WhaleInfo
-import com.dorraria.comm.httpclient.HttpResponseUtil
+import com.dorraria.comm.httpclient.isSuccessful
+import com.dorraria.comm.httpclient.messageOrEmpty
 import com.app.comm.util.LogUtil
 import resource.Resource
 
@@ -20,12 +21,12 @@ suspend fun LiveDataScope<Resource<WhaleInfo>>.requestWhaleInfo(
     // exception.
     try {
         val response = viewModel.api.getWhaleInfo(params)
-        if (HttpResponseUtil.isSuccess(response)) {
+        if (response.isSuccessful()) {
             emit(Resource.Success(response.data))
         } else {
             emit(
                 Resource.Error(
-                    response.code, HttpResponseUtil.getErrorMessage(response)
+                    response.code, response.messageOrEmpty()
                 )
             )
         }

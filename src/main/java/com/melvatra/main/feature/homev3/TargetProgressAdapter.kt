@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melvatra.main.AppResources
 import com.melvatra.main.bean.TargetProgressInfo
-import com.dorraria.comm.extension.dpToPx
 import com.app.comm.util.ResUtils
+import com.app.comm.util.ScreenUtil
 import com.app.comm.util.SdkManager
 
 class TargetProgressAdapter(
@@ -190,7 +190,7 @@ class TargetProgressAdapter(
     protected override fun convert(holder: BaseViewHolder, item: TargetProgressInfo) {
         // The night mode setting is read on every bind, so rows rebound after a theme switch pick
         // up the new colors.
-        val nightModeOn = SdkManager.instance.isNightMode()
+        val nightModeOn = SdkManager.isNightMode()
         val clLeft = holder.getView<ViewGroup>(AppResources.Ids.clLeft)
         val clRight = holder.getView<ViewGroup>(AppResources.Ids.clRight)
         val progressLeft = holder.getView<ProgressBar>(AppResources.Ids.progressLeft)
@@ -203,11 +203,11 @@ class TargetProgressAdapter(
         // The first item, by flag or by localPosition 0, gets a fixed 24dp outer left half. Every
         // inner half is oneProgressWidth wide, so the points sit evenly spaced.
         if (item.localHeader || item.localPosition == 0) {
-            leftWidth = 24.dpToPx().toInt()
+            leftWidth = ScreenUtil.dp2px(24f)
             rightWidth = oneProgressWidth
         } else if (item.localFooter) {
             leftWidth = oneProgressWidth
-            rightWidth = 24.dpToPx().toInt()
+            rightWidth = ScreenUtil.dp2px(24f)
         } else {
             leftWidth = oneProgressWidth
             rightWidth = oneProgressWidth
@@ -215,9 +215,7 @@ class TargetProgressAdapter(
         clLeft.getLayoutParams().width = leftWidth
         clLeft.requestLayout()
         clRight.getLayoutParams().width = rightWidth
-        // Only clLeft gets a layout request here; clRight's new width is picked up when clLeft's
-        // request lays out the row they share.
-        clLeft.requestLayout()
+        clRight.requestLayout()
 
         // The next item is looked up by localPosition, so localPosition must match the item's
         // index in data. On the last item, getOrNull returns null and every "next" check below is

@@ -1,7 +1,7 @@
 package com.melvatra.main.feature.homev3
 
-import config.DebugConfig
 import com.app.comm.util.LogUtil
+import com.dorraria.comm.config.AppConfig
 import com.app.comm.util.ResUtils
 import com.melvatra.main.AppResources
 import com.melvatra.main.bean.LocalUnitInfoV3
@@ -46,10 +46,10 @@ object UnitDataHandler {
         AppResources.DimenIds.scoreLight3
     )
     val PART_SCORE_IMAGES_N = intArrayOf(
-        AppResources.DimenIds.scoreLight0,
-        AppResources.DimenIds.scoreLight1,
-        AppResources.DimenIds.scoreLight2,
-        AppResources.DimenIds.scoreLight3
+        AppResources.DimenIds.scoreNight0,
+        AppResources.DimenIds.scoreNight1,
+        AppResources.DimenIds.scoreNight2,
+        AppResources.DimenIds.scoreNight3
     )
     val PART_WORD_ICONS_L = intArrayOf(
         AppResources.DimenIds.wordIcon0,
@@ -58,20 +58,20 @@ object UnitDataHandler {
         AppResources.DimenIds.wordIcon3
     )
     val PART_TITLE_COLORS_L = intArrayOf(
-        ResUtils.parseColor("#CC197CFF"),
-        ResUtils.parseColor("#CC0A4354"),
-        ResUtils.parseColor("#CC1A0A54"),
-        ResUtils.parseColor("#CC0A0F54")
+        ResUtils.getColorFromString("#CC197CFF"),
+        ResUtils.getColorFromString("#CC0A4354"),
+        ResUtils.getColorFromString("#CC1A0A54"),
+        ResUtils.getColorFromString("#CC0A0F54")
     )
     val PART_DESC_COLORS_L = intArrayOf(
-        ResUtils.parseColor("#197CFF"),
-        ResUtils.parseColor("#0A4354"),
-        ResUtils.parseColor("#1A0A54"),
-        ResUtils.parseColor("#0A0F54")
+        ResUtils.getColorFromString("#197CFF"),
+        ResUtils.getColorFromString("#0A4354"),
+        ResUtils.getColorFromString("#1A0A54"),
+        ResUtils.getColorFromString("#0A0F54")
     )
     val PART_SCORE_COLORS = intArrayOf(
         ResUtils.getColor2(AppResources.ColorIds.scoreColor),
-        ResUtils.parseColor("#296673"),
+        ResUtils.getColorFromString("#296673"),
         ResUtils.getColor2(AppResources.ColorIds.scoreColor),
         ResUtils.getColor2(AppResources.ColorIds.scoreColor)
     )
@@ -186,7 +186,7 @@ object UnitDataHandler {
         // before it.
         for (i in partInfo.unitList.indices.reversed()) {
             val unit = partInfo.unitList[i]
-            if (!unit.isStateLocked) {
+            if (!unit.isStateLocked()) {
                 lastDoingUnitIndex = i
                 break
             }
@@ -261,7 +261,7 @@ object UnitDataHandler {
             // Returns the first locked unit in list order, or null when none is locked or partInfo
             // is null.
             for (unitInfo in it.unitList) {
-                if (unitInfo.isStateLocked) {
+                if (unitInfo.isStateLocked()) {
                     getUnitInfo = unitInfo
                     break
                 }
@@ -272,7 +272,7 @@ object UnitDataHandler {
     }
 
     private fun logLocalList2(localUnitList: MutableList<LocalUnitInfoV3>) {
-        if (DebugConfig.isDebug()) {
+        if (AppConfig.DEBUG_LOG) {
             LogUtil.debug("logLocalList() called with: localUnitList size = ${localUnitList.size}")
             localUnitList.forEach {
                 LogUtil.debug("logLocalList() called with: localInfo = ${it.toStringSimple()}")

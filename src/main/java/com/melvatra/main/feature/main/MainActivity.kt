@@ -16,6 +16,8 @@ import com.dorraria.comm.base.BaseActivity
 import com.dorraria.comm.base.BaseFragment
 import com.dorraria.comm.base.CommConfig
 import com.melvatra.main.bean.TabInfo
+import com.melvatra.main.feature.homev3.HomeFragment
+import com.melvatra.main.feature.mine.MineFragment
 import resource.Resource
 
 /**
@@ -66,7 +68,11 @@ class MainActivity : BaseActivity() {
     }
 
     /** The page of one tab. */
-    private fun createTabFragment(tab: TabInfo): Fragment = BaseFragment()
+    private fun createTabFragment(tab: TabInfo): Fragment = when (tab.type) {
+        TabInfo.TYPE_HOME -> HomeFragment()
+        TabInfo.TYPE_MINE -> MineFragment()
+        else -> BaseFragment()
+    }
 
     private fun showAd(ad: com.melvatra.main.bean.HomeAdBean) {
     }
