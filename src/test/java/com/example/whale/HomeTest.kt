@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorraria.comm.bean.UserInfo
+import com.app.comm.util.PreferenceUtil
 import com.app.comm.util.ResUtils
 import com.app.comm.util.SdkManager
 import com.app.comm.util.UserManager
@@ -65,7 +66,7 @@ class HomeTest {
     @After
     fun restore() {
         server.store.sections["home"] = homeSeed
-        SdkManager.themeMode = SdkManager.THEME_SYSTEM
+        PreferenceUtil.putInt("setting", "thememode", SdkManager.THEME_SYSTEM)
     }
 
     private fun layout(activity: FragmentActivity) {
@@ -261,7 +262,8 @@ class HomeTest {
 
     @Test
     fun `by night the part page, the progress bar and the today clock take their night pictures`() {
-        SdkManager.themeMode = SdkManager.THEME_NIGHT
+        // the stored theme only: switching AppCompat's mode would recreate the activities of other tests
+        PreferenceUtil.putInt("setting", "thememode", SdkManager.THEME_NIGHT)
         val (main, home) = openHome()
         val part = shownPart(main, home)
         val image = { id: Int -> shadowOf(part.requireView().findViewById<ImageView>(id)!!.drawable).createdFromResId }

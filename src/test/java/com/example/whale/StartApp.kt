@@ -40,17 +40,27 @@ class StartApp {
         val intent = shadowOf(splash.application).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val main = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        try {
-            waitFor(5_000) { texts(main.window.decorView).isNotEmpty() }
-        } catch (e: IllegalStateException) {
-            println("the main screen shows no text yet")
-        }
         val root = main.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        // The pages load in turns (a tab, then the pages inside it): lay the screen out and draw it
+        // until what it shows has stopped changing.
+        var shown = emptyList<String>()
+        var unchanged = 0
+        try {
+            waitFor(15_000) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 1920)
+                root.draw(Canvas(bitmap))
+                val now = texts(root)
+                if (now.isNotEmpty() && now == shown) unchanged++ else unchanged = 0
+                shown = now
+                unchanged >= 50
+            }
+        } catch (e: IllegalStateException) {
+            if (shown.isEmpty()) println("the main screen shows no text yet")
+        }
         println("${main.javaClass.simpleName} shows: ${texts(root)}")
         try {
-            val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val file = File("target/main-screen.png").absoluteFile
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -62,7 +72,7 @@ class StartApp {
 
     private fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
-        val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val own = ((view as? TextView)?.text ?: view.contentDescription)?.toString()?.takeIf { it.isNotBlank() }
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
         return listOfNotNull(own) + children.orEmpty()
     }
