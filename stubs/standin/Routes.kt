@@ -38,6 +38,7 @@ object Routes {
         DatabaseRoutes.register(server)
         PayRoutes.register(server)
         WebRoutes.register(server)
+        HomeRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

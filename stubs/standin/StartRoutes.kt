@@ -2,6 +2,10 @@
 package standin
 
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 
 object StartRoutes {
 
@@ -22,8 +26,9 @@ object StartRoutes {
 
         // The main screen's pop-up ad: the stored one for a logged-in user, none otherwise.
         server.route("user/popUpComment") { request ->
-            val ad = if (Routes.userOf(store, request.token) != null) store.section("popUpAd") else null
-            Answer(data = ad ?: JsonNull)
+            val page = store.section("popUpAd")?.jsonObject?.get("url")?.jsonPrimitive?.content
+            if (Routes.userOf(store, request.token) == null || page == null) Answer(data = JsonNull)
+            else Answer(data = buildJsonObject { put("url", server.url + page) })
         }
     }
 }

@@ -108,9 +108,8 @@ class CommonCoreTest {
         AccountRepository.checkCaptcha("c1", "4242")
         waitFor { latestToastText() == "验证成功" }
         AccountRepository.fetchUserInfo()
-        // the logout runs on the network thread: wait on the stored user, then read the login state
-        waitFor { PreferenceUtil.getString3("user", "usinfoer", null) == null }
-        assertFalse(UserManager.instance.isLogin)
+        waitFor { !UserManager.instance.isLogin }
+        assertEquals(null, PreferenceUtil.getString3("user", "usinfoer", null))
     }
 
     @Test

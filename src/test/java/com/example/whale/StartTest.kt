@@ -9,6 +9,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.comm.AppApplication
 import com.app.comm.util.PreferenceUtil
 import com.melvatra.main.feature.main.MainActivity
+import com.melvatra.main.dialog.HomeAdActivity
+import com.app.comm.util.UserManager
+import com.dorraria.comm.bean.UserInfo
 import com.melvatra.provider.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,5 +92,22 @@ class StartTest {
         val names = (0 until tabBar.childCount).map { (tabBar.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("首页", "学习", "我的"), names)
         assertNotNull(PreferenceUtil.getString3("setting", "secomfig", null))
+    }
+
+    @Test
+    fun `a signed-in user gets the server's ad window over the main screen, and a tap on it closes it`() {
+        val server = standInServer()
+        UserManager.instance.saveUserInfo(UserInfo(token = "token-13800000000", phoneNum = "13800000000"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var started: Intent? = null
+        waitFor { started = nextStarted(main.application); started != null }
+        assertEquals(HomeAdActivity::class.java.name, started!!.component!!.className)
+        val ad = Robolectric.buildActivity(HomeAdActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = ad.supportFragmentManager.fragments.single()
+        assertEquals(server.url + "page/ad.html", page.requireArguments().getString("url"))
+        ad.findViewById<android.view.View>(com.melvatra.main.AppResources.Ids.idImage)!!.performClick()
+        assertTrue(ad.isFinishing)
+        UserManager.instance.clearUserInfo()
     }
 }

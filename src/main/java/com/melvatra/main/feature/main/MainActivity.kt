@@ -1,5 +1,6 @@
 package com.melvatra.main.feature.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
@@ -15,8 +16,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dorraria.comm.base.BaseActivity
 import com.dorraria.comm.base.BaseFragment
 import com.dorraria.comm.base.CommConfig
+import com.melvatra.main.bean.HomeAdBean
 import com.melvatra.main.bean.TabInfo
+import com.melvatra.main.dialog.HomeAdActivity
 import config.ResourceIds
+import com.melvatra.main.feature.homev3.HomeFragment
+import com.melvatra.main.feature.mine.MineFragment
 import resource.Resource
 import java.net.URI
 
@@ -69,6 +74,8 @@ class MainActivity : BaseActivity() {
 
     /** The page of one tab; a web tab's url may be relative to the app's domain. */
     private fun createTabFragment(tab: TabInfo): Fragment = when (tab.type) {
+        TabInfo.TYPE_HOME -> HomeFragment()
+        TabInfo.TYPE_MINE -> MineFragment()
         TabInfo.TYPE_WEB -> MainWebFragment().apply {
             arguments = Bundle().apply {
                 putString("url", URI(ResourceIds.serverUrl()).resolve(tab.url).toString())
@@ -78,7 +85,8 @@ class MainActivity : BaseActivity() {
         else -> BaseFragment()
     }
 
-    private fun showAd(ad: com.melvatra.main.bean.HomeAdBean) {
+    private fun showAd(ad: HomeAdBean) {
+        startActivity(Intent(this, HomeAdActivity::class.java).putExtra("pobj", ad))
     }
 
     private inner class TabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
