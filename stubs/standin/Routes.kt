@@ -39,6 +39,7 @@ object Routes {
         AccountRoutes.register(server)
         PayRoutes.register(server)
         WebRoutes.register(server)
+        HomeRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

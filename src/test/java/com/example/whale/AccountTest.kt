@@ -320,4 +320,16 @@ class AccountTest {
         assertTrue(latestToastText()!!.startsWith("CHANNEL"))
         assertTrue(SystemClock.uptimeMillis() > 2000)
     }
+
+    @Test
+    fun `the guide page shows the image it is given`() {
+        val app = com.app.comm.AppApplication.getInstance()
+        val picture = java.io.File(app.cacheDir, "guide.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val host = open(Robolectric.buildActivity(com.dorraria.comm.base.BaseActivity::class.java))
+        val guide = com.melvatra.account.feature.guide.GuideFragment.newInstance(picture.absolutePath)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, guide).commitNow()
+        val image = guide.requireView().findViewById<android.widget.ImageView>(R.id.image)!!
+        waitFor { image.drawable is android.graphics.drawable.BitmapDrawable }
+    }
 }

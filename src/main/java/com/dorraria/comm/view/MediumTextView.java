@@ -27,4 +27,18 @@ public class MediumTextView extends AppCompatTextView {
         getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
         getPaint().setStrokeWidth(STROKE_WIDTH);
     }
+
+    /** Plain glyphs, without the outline. */
+    public void setNormalStyle() {
+        getPaint().setStyle(Paint.Style.FILL);
+        getPaint().setStrokeWidth(0f);
+        invalidate();
+    }
+
+    /** The medium weight again: the glyphs with their thin outline. */
+    public void setEmphasisStyle() {
+        getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+        getPaint().setStrokeWidth(STROKE_WIDTH);
+        invalidate();
+    }
 }
