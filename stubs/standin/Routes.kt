@@ -36,6 +36,7 @@ object Routes {
 
         StartRoutes.register(server)
         DatabaseRoutes.register(server)
+        ToolsRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

@@ -1,19 +1,30 @@
 // Stand-in for Huawei's Scan Kit (com.huawei.hms), which no registry here serves: only the members this app calls.
 package com.huawei.hms.hmsscankit;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.huawei.hms.ml.scan.HmsScanBase;
 
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-/** Builds code bitmaps with ZXing (com.google.zxing:core). */
+/** Builds and reads code bitmaps with ZXing (com.google.zxing:core). */
 public final class ScanUtil {
 
     private ScanUtil() {
@@ -46,5 +57,31 @@ public final class ScanUtil {
             }
         }
         return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    /** The QR code in the bitmap, as one result; none when there is none or QR codes are not asked for. */
+    public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
+        boolean wantsQr = false;
+        for (int type : options.scanTypes) {
+            wantsQr |= type == HmsScanBase.QRCODE_SCAN_TYPE;
+        }
+        if (bitmap == null || !wantsQr) {
+            return new HmsScan[0];
+        }
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
+        if (options.photoMode) {
+            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        }
+        try {
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+            return new HmsScan[]{new HmsScan(new MultiFormatReader().decode(image, hints).getText())};
+        } catch (NotFoundException e) {
+            return new HmsScan[0];
+        }
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import account.binding.TitleBarBinding
+import app.bindings.ActivityQrBuildBinding
 import com.dorraria.comm.base.BaseActivity
-import com.dorraria.comm.extension.dp
 import com.app.comm.util.ClickUtil
 import com.app.comm.util.LogUtil
+import com.app.comm.util.ScreenUtil
 import com.dorraria.comm.util.toast.ToastUtils
 import com.melvatra.whale.R
 import com.huawei.hms.hmsscankit.ScanUtil
@@ -23,7 +23,7 @@ import com.huawei.hms.ml.scan.HmsScanBase
 class QRBuildActivity : BaseActivity(), View.OnClickListener {
 
 
-    private lateinit var binding: TitleBarBinding
+    private lateinit var binding: ActivityQrBuildBinding
 
 
     private fun initListeners() {
@@ -76,7 +76,7 @@ class QRBuildActivity : BaseActivity(), View.OnClickListener {
                     val type = HmsScanBase.QRCODE_SCAN_TYPE
                     // The bitmap is square, 300 dp converted to pixels for the current screen
                     // density.
-                    val size = 300.dp.toInt()
+                    val size = ScreenUtil.dp2px(300f)
                     // 定制二维码参数：白色背景、蓝色码、3像素外边距
                     val customizedOptions = HmsBuildBitmapOption.Creator()
                         .setBitmapBackgroundColor(Color.WHITE)
@@ -106,7 +106,7 @@ class QRBuildActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TitleBarBinding.inflate(layoutInflater)
+        binding = ActivityQrBuildBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initListeners()
     }

@@ -7,23 +7,24 @@ import android.view.View
 import android.widget.TextView
 import app.bindings.DomainBinding
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.melvatra.database.util.QuestionUtil
 import com.melvatra.database.util.WebPreferencesUtil
-import com.melvatra.web.base.WebActivity
 import com.melvatra.whale.R
 import com.dorraria.comm.api.StudyPlanApi
 import com.dorraria.comm.base.BaseActivity
+import com.dorraria.comm.config.AppRouter
 import com.dorraria.comm.httpclient.HttpCallback
 import com.dorraria.comm.httpclient.HttpClient
 import com.dorraria.comm.httpclient.HttpResponse
 import com.dorraria.comm.httpclient.SerialNothing
-import com.app.comm.util.ContextHolder
+import com.app.comm.AppApplication
 import com.app.comm.util.LogUtil
 import com.app.comm.util.PreferenceUtil
 import com.app.comm.util.ThreadUtils
 import com.app.comm.util.UserManager
 import com.dorraria.comm.util.toast.ToastUtils
-import config.DomainConfig
+import app.api.ApiConfig
 
 @Route(path = "/app/domain")
 class DomainActivity : BaseActivity(), View.OnClickListener {
@@ -51,7 +52,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
         bundle.putString("url", url)
         bundle.putString("statusBarVisible", "0")
         bundle.putString("titleBarVisible", "0")
-        WebActivity.open(ContextHolder.getInstance(), bundle)
+        ARouter.getInstance().build(AppRouter.WEB_PAGE).with(bundle).navigation(AppApplication.getInstance())
         // Returning true consumes the long press so no normal click follows it.
         return true
     }
@@ -65,7 +66,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
         // An empty saved value is treated like a missing one, so the field never starts blank and
         // falls back to the configured default.
         if (TextUtils.isEmpty(domain)){
-            domain = DomainConfig.getDefaultDomain()
+            domain = ApiConfig.getBaseUrl()
         }
 
         // 地址列表
@@ -142,7 +143,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
         /**
          * Failures are ignored silently; only success shows a toast.
          */
-        override fun onFailure(code: Int, msg: String) {
+        override fun onException(code: Int, msg: String) {
         }
     }
 
@@ -151,8 +152,8 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
         // Sends a fixed plan of one new word and one review word per day.
         paramsMap["newStudyWordNumber"] = "1"
         paramsMap["reviewWordNumber"] = "1"
-        HttpClient.getInstance()
-            .create(StudyPlanApi::class.java).adjustPlan(paramsMap).enqueue(AdjustPlanCallback())
+        HttpClient.instance
+            .createService(StudyPlanApi::class.java).adjustPlan(paramsMap).enqueue(AdjustPlanCallback())
     }
 
     private fun onPlanAdjusted() {
@@ -195,11 +196,11 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
                 // URL.
                 lastUrl = url
                 LogUtil.debug("URL", url)
-                WebActivity.openUrl(ContextHolder.getInstance(), url)
+                AppRouter.gotoWebPage(AppApplication.getInstance(), url)
             }
 
             R.id.btnScheme -> {
-                WebActivity.openUrl(ContextHolder.getInstance(), "https://test-h5.company.example/invoke")
+                AppRouter.gotoWebPage(AppApplication.getInstance(), "https://test-h5.company.example/invoke")
             }
 
             R.id.btnDbQuestion -> {

@@ -1,0 +1,145 @@
+package com.melvatra.whale.feature.scan
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.TranslateAnimation
+import android.widget.FrameLayout
+import app.bindings.ActivityScanBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.app.comm.util.LogUtil
+import com.dorraria.comm.base.BaseActivity
+import com.dorraria.comm.util.toast.ToastUtils
+import com.huawei.hms.hmsscankit.RemoteView
+import com.huawei.hms.hmsscankit.ScanUtil
+import com.huawei.hms.ml.scan.HmsScan
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
+import com.huawei.hms.ml.scan.HmsScanBase
+
+/**
+ * Scans a QR code through the scan kit's camera view inside the scan window, or reads one from a
+ * picture picked in the album, and shows the text on ScanResultActivity.
+ */
+@Route(path = "/app/scan")
+class ScanActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityScanBinding
+    private lateinit var remoteView: RemoteView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityScanBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The scan window is centred on the screen, as the layout centres layoutWindow.
+        val metrics = resources.displayMetrics
+        val frameSize = (SCAN_FRAME_SIZE * metrics.density).toInt()
+        val left = (metrics.widthPixels - frameSize) / 2
+        val top = (metrics.heightPixels - frameSize) / 2
+        remoteView = RemoteView.Builder()
+            .setContext(this)
+            .setBoundingBox(Rect(left, top, left + frameSize, top + frameSize))
+            .setFormat(HmsScanBase.QRCODE_SCAN_TYPE)
+            .build()
+        remoteView.setOnResultCallback { result -> showResult(result) }
+        remoteView.onCreate(savedInstanceState)
+        binding.flContent.addView(
+            remoteView,
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        )
+
+        binding.ivBack.setOnClickListener { finish() }
+        binding.ivLight.setOnClickListener {
+            remoteView.switchLight()
+            binding.ivLight.isSelected = remoteView.getLightStatus()
+        }
+        binding.ivPhoto.setOnClickListener { pickPhoto() }
+        startScanLine()
+    }
+
+    /** The line runs down the scan window again and again. */
+    private fun startScanLine() {
+        val animation = TranslateAnimation(
+            Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
+            Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 1f
+        )
+        animation.duration = SCAN_LINE_DURATION
+        animation.repeatCount = Animation.INFINITE
+        animation.repeatMode = Animation.RESTART
+        animation.interpolator = LinearInterpolator()
+        binding.ivScanLine.startAnimation(animation)
+    }
+
+    private fun pickPhoto() {
+        val intent = Intent(Intent.ACTION_PICK)
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
+        startActivityForResult(intent, REQUEST_CODE_PHOTO)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != REQUEST_CODE_PHOTO || resultCode != Activity.RESULT_OK || uri == null) {
+            return
+        }
+        try {
+            val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            val options = HmsScanAnalyzerOptions.Creator()
+                .setHmsScanTypes(HmsScanBase.QRCODE_SCAN_TYPE)
+                .setPhotoMode(true)
+                .create()
+            showResult(ScanUtil.decodeWithBitmap(this, bitmap, options))
+        } catch (e: Exception) {
+            LogUtil.error(TAG, "onActivityResult() called with: e = $e")
+            ToastUtils.showToast("未识别到二维码")
+        }
+    }
+
+    private fun showResult(result: Array<HmsScan>?) {
+        val text = result?.firstOrNull()?.getOriginalValue()
+        if (text.isNullOrEmpty()) {
+            ToastUtils.showToast("未识别到二维码")
+            return
+        }
+        ScanResultActivity.launch(this, text)
+        finish()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        remoteView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        remoteView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        remoteView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        remoteView.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.ivScanLine.clearAnimation()
+        remoteView.onDestroy()
+    }
+
+    companion object {
+        private const val TAG = "ScanActivity"
+        private const val REQUEST_CODE_PHOTO = 0x1001
+        private const val SCAN_FRAME_SIZE = 240
+        private const val SCAN_LINE_DURATION = 2000L
+    }
+}
