@@ -39,6 +39,7 @@ object Routes {
         PayRoutes.register(server)
         WebRoutes.register(server)
         HomeRoutes.register(server)
+        ToolsRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */
