@@ -40,6 +40,7 @@ object Routes {
         PayRoutes.register(server)
         WebRoutes.register(server)
         HomeRoutes.register(server)
+        ToolsRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

@@ -5,8 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 /**
- * Sets a view's alpha from its pressed and enabled states: half transparent while pressed or
- * disabled, opaque otherwise. Each change can be switched off.
+ * Dims a view while it is pressed or disabled; both effects are on by default.
  */
 public class AlphaViewHelper {
 
@@ -24,14 +23,10 @@ public class AlphaViewHelper {
 
     public void onPressedChanged(View current, boolean pressed) {
         View view = target.get();
-        if (view == null) {
+        if (view == null || !current.isEnabled()) {
             return;
         }
-        if (current.isEnabled()) {
-            view.setAlpha(changeAlphaWhenPress && pressed && current.isClickable() ? PRESSED_ALPHA : NORMAL_ALPHA);
-        } else if (changeAlphaWhenDisable) {
-            view.setAlpha(DISABLED_ALPHA);
-        }
+        view.setAlpha(changeAlphaWhenPress && pressed ? PRESSED_ALPHA : NORMAL_ALPHA);
     }
 
     public void onEnabledChanged(View current, boolean enabled) {
@@ -39,7 +34,7 @@ public class AlphaViewHelper {
         if (view == null) {
             return;
         }
-        view.setAlpha(enabled || !changeAlphaWhenDisable ? NORMAL_ALPHA : DISABLED_ALPHA);
+        view.setAlpha(changeAlphaWhenDisable && !enabled ? DISABLED_ALPHA : NORMAL_ALPHA);
     }
 
     public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {

@@ -1,7 +1,7 @@
 package alphaview;
 
 /**
- * A view that turns translucent while pressed or disabled.
+ * A view whose alpha follows its pressed and enabled states.
  */
 public interface AlphaViewSupport {
 
