@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorraria.comm.bean.UserInfo
 import com.dorraria.comm.config.EventReporter
-import com.dorraria.comm.extension.dp
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
 import com.app.comm.util.ScreenUtil
@@ -95,7 +94,7 @@ object ShanYanConfig {
                 gravity = Gravity.CENTER
                 layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
-                    55.dp.toInt()
+                    ScreenUtil.dp2px(55f)
                 ).apply {
                     setMargins(
                         0,

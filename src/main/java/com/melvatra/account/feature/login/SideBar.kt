@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.dorraria.comm.extension.dp
+import com.app.comm.util.ScreenUtil
 
 /**
  * The index letters down the side of a list: touching or sliding over a letter reports it to
@@ -24,7 +24,7 @@ class SideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     var onLetterSelected: ((String) -> Unit)? = null
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = 11.dp
+        textSize = ScreenUtil.dp2px(11f).toFloat()
         color = Color.GRAY
         textAlign = Paint.Align.CENTER
     }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.app.comm.util.ResUtils
+import com.app.comm.util.ScreenUtil
 import com.app.comm.util.SdkManager
-import com.dorraria.comm.extension.dp
 import com.melvatra.account.AccountResources
 
 class StickyHeaderDecoration(context: Context?) : RecyclerView.ItemDecoration() {
@@ -19,15 +19,15 @@ class StickyHeaderDecoration(context: Context?) : RecyclerView.ItemDecoration() 
      * Pixel sizes are fixed at construction; offsets and both draw passes share headerHeight so
      * gaps and bands line up.
      */
-    private val headerHeight = 28.dp.toInt()
-    private val headerTextMargin = 20.dp.toInt()
+    private val headerHeight = ScreenUtil.dp2px(28f)
+    private val headerTextMargin = ScreenUtil.dp2px(20f)
     /**
      * Colours are read once when the decoration is built, so a later night-mode change needs a new
      * instance.
      */
     private val headPaint = Paint().apply { color = headColor() }
     private val textPaint = Paint().apply {
-        textSize = 15.dp
+        textSize = ScreenUtil.dp2px(15f).toFloat()
         color = textColor()
         isFakeBoldText = true
     }
