@@ -34,6 +34,8 @@ object Routes {
             val expected = captcha?.get(request.query["captchaId"].orEmpty())?.jsonPrimitive?.content
             if (expected != null && expected == request.query["validateCode"]) Answer() else Answer(1, "验证码错误")
         }
+
+        CommonRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

@@ -19,8 +19,11 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** One request as the handlers see it. */
-class Request(val path: String, val query: Map<String, String>, val body: ByteArray, val contentType: String) {
+/** One request as the handlers see it; header names are lowercase. */
+class Request(
+    val path: String, val query: Map<String, String>, val body: ByteArray, val contentType: String,
+    val method: String = "POST", val headers: Map<String, String> = emptyMap()
+) {
     val token: String? get() = query["token"]
     fun bodyJson(): JsonObject = Json.parseToJsonElement(String(body)).jsonObject
 }
@@ -28,10 +31,17 @@ class Request(val path: String, val query: Map<String, String>, val body: ByteAr
 /** A handler's answer: the data of a success, or an error code and message. */
 class Answer(val code: Int = 0, val msg: String = "", val data: JsonElement = JsonNull)
 
+/** An answer sent as it is, not wrapped: a status, headers and the body bytes (files, objects). */
+class RawAnswer(
+    val status: Int, val body: ByteArray = ByteArray(0), val headers: Map<String, String> = emptyMap(),
+    val chunked: Boolean = false
+)
+
 class StandInServer private constructor(val store: Store) {
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val routes = LinkedHashMap<String, (Request) -> Answer>()
+    private val rawRoutes = LinkedHashMap<String, (Request) -> RawAnswer>()
 
     /** Every request received, newest last. */
     val requests = CopyOnWriteArrayList<Request>()
@@ -49,12 +59,38 @@ class StandInServer private constructor(val store: Store) {
         routes[path] = handler
     }
 
+    /** Answers every path that starts with [prefix] (no API prefix) with [handler]'s raw answer. */
+    fun rawRoute(prefix: String, handler: (Request) -> RawAnswer) {
+        rawRoutes[prefix] = handler
+    }
+
     private fun handle(exchange: HttpExchange) {
         exchange.use {
             val uri = it.requestURI
-            val path = uri.path.removePrefix("/").removePrefix(API_PREFIX)
-            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "")
+            val rawPath = uri.path.removePrefix("/")
+            val path = rawPath.removePrefix(API_PREFIX)
+            val headers = it.requestHeaders.entries.associate { (name, values) -> name.lowercase() to values.first() }
+            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "",
+                it.requestMethod, headers)
             requests.add(request)
+            val raw = rawRoutes.entries.firstOrNull { route -> rawPath.startsWith(route.key) }
+            if (raw != null && path == rawPath) {
+                val answer = try {
+                    raw.value(Request(rawPath, request.query, request.body, request.contentType, request.method, headers))
+                } catch (e: Exception) {
+                    RawAnswer(500, "stand-in server: $e".toByteArray())
+                }
+                answer.headers.forEach { (name, value) -> it.responseHeaders.add(name, value) }
+                val length = when {
+                    answer.chunked -> 0L
+                    answer.body.isEmpty() || it.requestMethod == "HEAD" -> -1L
+                    else -> answer.body.size.toLong()
+                }
+                if (it.requestMethod == "HEAD") it.responseHeaders.set("Content-Length", answer.body.size.toString())
+                it.sendResponseHeaders(answer.status, length)
+                if (length >= 0 && it.requestMethod != "HEAD") it.responseBody.write(answer.body)
+                return
+            }
             val handler = routes[path]
             if (handler == null) {
                 it.sendResponseHeaders(404, -1)

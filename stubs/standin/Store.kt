@@ -20,6 +20,12 @@ class Store(seed: JsonObject) {
     /** Log files uploaded by the app: name to bytes. */
     val uploads = mutableListOf<Pair<String, ByteArray>>()
 
+    /** Objects the app put into the object store: "bucket/key" to bytes. */
+    val objects = ConcurrentHashMap<String, ByteArray>()
+
+    /** Object-store credentials handed out: access key id to the token's fields. */
+    val ossTokens = ConcurrentHashMap<String, Map<String, String>>()
+
     fun section(name: String): JsonElement? = sections[name]
 
     companion object {

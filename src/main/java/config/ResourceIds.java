@@ -22,4 +22,13 @@ public final class ResourceIds {
         String domain = PreferenceUtil.getString3("setting", "domdeve", null);
         return TextUtils.isEmpty(domain) ? ApiConfig.INSTANCE.getBaseUrl() : domain;
     }
+
+    /**
+     * The object store: the domain set on the domain panel, whose server then keeps the objects
+     * too, else the given OSS endpoint.
+     */
+    public static String ossEndpoint(String endpoint) {
+        String domain = PreferenceUtil.getString3("setting", "domdeve", null);
+        return TextUtils.isEmpty(domain) ? endpoint : domain;
+    }
 }

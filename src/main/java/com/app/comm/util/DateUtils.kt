@@ -28,6 +28,22 @@ object DateUtils {
         }
 
     /**
+     * Milliseconds of an ISO 8601 UTC time such as "2024-05-01T08:30:00Z" (an STS token's
+     * expiration), or -1 when it doesn't parse.
+     */
+    fun parseExpiration(expiration: String?): Long {
+        if (TextUtils.isEmpty(expiration)) return -1
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return try {
+            format.parse(expiration!!)?.time ?: -1
+        } catch (e: Exception) {
+            LogUtil.error(TAG, "parseExpiration() called with: expiration = $expiration, e = $e")
+            -1
+        }
+    }
+
+    /**
      * Approximate units: a month is taken as 31 days and a year as 12 such months (372 days), so
      * the labels below round down. For example, a 40-day delta gives "1个月前".
      */

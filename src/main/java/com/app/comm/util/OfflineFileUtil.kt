@@ -2,7 +2,7 @@ package com.app.comm.util
 
 import com.dorraria.comm.api.CommApi
 import com.dorraria.comm.bean.OfflineFileInfo
-import com.dorraria.comm.httpclient.DownloadHelper
+import com.dorraria.comm.httpclient.DownloadManager
 import com.dorraria.comm.httpclient.HttpCallback
 import com.dorraria.comm.httpclient.HttpClient
 import com.dorraria.comm.httpclient.HttpResponse
@@ -28,15 +28,15 @@ class OfflineFileUtil {
         // Without a logged-in user no list is requested.
         if (!UserManager.instance.isLogin) return
         HttpClient.instance.createService(CommApi::class.java).offlineFileList()
-            .enqueue(object : HttpCallback() {
+            .enqueue(object : HttpCallback<HttpResponse<List<OfflineFileInfo>>>() {
                 override fun onException(code: Int, msg: String) {
                     LogUtil.debug("requestOfflineFile onException() called with: code = $code, msg = $msg")
 
                 }
 
 
-                override fun onSuccess(response: HttpResponse<*>) {
-                    initOfflineFile(response.data as List<OfflineFileInfo>?)
+                override fun onSuccess(response: HttpResponse<List<OfflineFileInfo>>) {
+                    initOfflineFile(response.data)
 
                 }
 
@@ -44,7 +44,7 @@ class OfflineFileUtil {
     }
 
     fun getHtmlDir(): File {
-        return FileUtils.getCacheSubDir(ResUtils.getContext(), HTML_PATH)
+        return StorageFileUtils.getCacheSubDir(ResUtils.getContext(), HTML_PATH)
     }
 
     fun initOfflineFile(list: List<OfflineFileInfo>?) {
@@ -92,7 +92,7 @@ class OfflineFileUtil {
 
     private fun download3(outFile: File, info: OfflineFileInfo) {
         LogUtil.debug(TAG, "download() called with: outFile = ${outFile.absolutePath}, info = $info")
-        DownloadHelper.getInstance().download2(info.url, outFile, object : DownloadHelper.DownloadListener {
+        DownloadManager.getInstance().download2(info.url, outFile, object : DownloadManager.DownloadListener {
             override fun onDownloadStart(url: String) {
 
             }

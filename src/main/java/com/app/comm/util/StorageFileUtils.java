@@ -7,7 +7,10 @@ import android.provider.MediaStore;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Set;
 
 public class StorageFileUtils {
@@ -88,6 +91,38 @@ public class StorageFileUtils {
         // file. If no cache directory is usable, the parent is null and the file path is relative.
         File cache = new File(getCacheSubDir(ResUtils.getContext(), IMAGE_DIR), System.currentTimeMillis() + ".jpg");
         return cache;
+    }
+
+    /**
+     * Copies {@code src} over {@code dest}, making its folder; false when either is missing or the
+     * copy fails.
+     */
+    public static boolean copyFile(File src, File dest) {
+        if (src == null || dest == null || !src.isFile()) {
+            return false;
+        }
+        File parent = dest.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = new FileInputStream(src);
+            out = new FileOutputStream(dest);
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (Exception e) {
+            LogUtil.error("copyFile() called with: src = " + src + ", dest = " + dest + ", e: " + e);
+            return false;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
     }
 
     public static void closeQuietly(Closeable closeable) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.liveData
 import com.dorraria.comm.httpclient.HttpClient
 import com.app.comm.util.LogUtil
 import kotlinx.coroutines.Dispatchers
+import retrofit2.await
 import java.io.File
 
 class FileUploadViewModel : ViewModel() {
@@ -24,10 +25,10 @@ class FileUploadViewModel : ViewModel() {
         return liveData(Dispatchers.IO) {
             try {
                 val service = uploadApi
-                // Part naming is left to HttpClient.createPart; null is passed for the second
+                // Part naming is left to HttpClient.createFilePart; null is passed for the second
                 // argument.
-                val part = HttpClient.createPart(file, null)
-                val check = service.upload(part)
+                val part = HttpClient.createFilePart(file, null)
+                val check = service.uploadFile(part).await()
                 val data = check.data
                 emit(data?.url)
             } catch (e: Exception) {

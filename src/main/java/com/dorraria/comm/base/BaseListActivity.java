@@ -18,7 +18,8 @@ import com.dorraria.comm.view.DataLoadDefaultView;
 import com.dorraria.comm.view.LoadEndView;
 import com.dorraria.comm.view.SpaceItemDecoration;
 
-import refreshlayout.RefreshView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
     protected BaseQuickAdapter<T, BaseViewHolder> adapter;
     protected List<T> data;
     private RecyclerView recyclerView;
-    private RefreshView refreshLayout;
+    private RefreshLayout refreshLayout;
 
     public BaseListActivity() {
         // The adapter is built on this same list in initRecycler, so the list object must stay the
@@ -61,7 +62,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         loadData(1);
     }
 
-    private void onRefreshListener(RefreshView refreshLayout) {
+    private void onRefreshListener(RefreshLayout refreshLayout) {
         loadData(1);
     }
 
@@ -102,24 +103,24 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
                 data.clear();
             }
             if (page == 1) {
-                adapter.hellallhhha(list);
+                adapter.setList(list);
             } else {
-                adapter.hlaeawelaw(list);
+                adapter.addData(list);
             }
             // The page-size check runs before the short-first-page check, so a page size above 100
             // always ends loading more whatever the list length.
             if (BaseListActivity.this.getPageSize() > 100 ) {
                 // 每页数量超过100时,直接结束加载更多
-                adapter.hewewelwl().hehaelhhhaw(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }else  if (page == 1 && list.size() <= 4) {
                 // 第一页过少时,没有下一页
-                adapter.hewewelwl().hehaelhhhaw(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else if (list.size() < BaseListActivity.this.getPageSize()) {
                 // 如果本次请求到的数据小于每页请求需要的数据,说明没有下一页了
-                adapter.hewewelwl().hehaelhhhaw(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
                 // 否则 有下一页了
-                adapter.hewewelwl().hwleeeeeaw();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // The caller's list is emptied after being handed to the adapter, so the caller must
             // not reuse it.
@@ -130,7 +131,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
                 data.clear();
             } else {
                 // 请求下一页的时候,如果请求不到数据,那就标记为没有下一页了
-                adapter.hewewelwl().whehelehwa();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -139,8 +140,8 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
      * @return 获取下一页请求页码
      */
     public int getNextPage() {
-        // Next page comes from how many items are held. With size 20, 40 gives page 3. With size
-        // 20, 45 gives 45/20+2 = 4.
+        // Next page comes from how many items are held. With size 20, 40 gives page 3, and 45 gives
+        // page 3 again, whose rows after the fifth are still missing.
         int PAGE_SIZE=this.getPageSize();
         int pageIndex=1;
         List<T> data=this.data;
@@ -148,11 +149,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         if ((data != null) && (data.size() > 0)) {
             int size=data.size();
             if (size > 0) {
-                if (size % PAGE_SIZE == 0) {
-                    pageIndex=size / PAGE_SIZE + 1;
-                } else {
-                    pageIndex=size / PAGE_SIZE + 2;
-                }
+                pageIndex=size / PAGE_SIZE + 1;
             }
         }
 
@@ -173,7 +170,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
         space.setLayoutParams(layoutParams);
-        adapter.zenvario(space);
+        adapter.addHeaderView(space);
     }
 
     /**
@@ -184,14 +181,14 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
     protected void addSpaceFooter(int marginDp) {
         // Runs on the adapter before the new footer is added, so repeated calls keep one spacer
         // rather than piling them up.
-        adapter.wllhawh();
+        adapter.removeAllFooterView();
         View space=new View(this);
         int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
 
         space.setLayoutParams(layoutParams);
-        adapter.hawwhaah(space);
+        adapter.addFooterView(space);
     }
 
     protected int getPageSize() {
@@ -207,7 +204,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
             emptyView.showEmpty();
             emptyView.setDescText(getEmptyText());
             emptyView.setImage(getEmptyImage());
-            adapter.wlwhaelael(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -227,10 +224,10 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         if (data.isEmpty()) {
             DataLoadDefaultView emptyView=new DataLoadDefaultView(this);
             emptyView.showError(message, view -> onEmptyRetryClick(view));
-            adapter.wlwhaelael(emptyView);
+            adapter.setEmptyView(emptyView);
         } else {
             //也要将 上拉加载更多的隐藏
-            adapter.hewewelwl().hlllehhhlahl();//隐藏加载更多提示
+            adapter.getLoadMoreModule().loadMoreFail();//隐藏加载更多提示
         }
     }
 
@@ -257,7 +254,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
      */
     @Override
     public void onAdapterItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        Object state=adapter.wwahewlw(position);
+        Object state=adapter.getItemOrNull(position);
         if (state != null) {
             this.onItemClick(position, (T)state);
         }
@@ -281,7 +278,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
      * @param refreshLayout 下拉刷新控件
      * @param rv            RecyclerView
      */
-    protected void initRecycler(RefreshView refreshLayout, RecyclerView rv) {
+    protected void initRecycler(RefreshLayout refreshLayout, RecyclerView rv) {
         this.refreshLayout=refreshLayout;
         this.recyclerView=rv;
 
@@ -290,16 +287,16 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         // The adapter is given the shared data list, so clearing data also clears what the adapter
         // holds.
         this.adapter=createAdapter(data);
-        this.adapter.hewewelwl().hlaehaahhwea(new LoadEndView());
+        this.adapter.getLoadMoreModule().setLoadMoreView(new LoadEndView());
         rv.setAdapter(this.adapter);
-        this.adapter.wlwhleall(this);
+        this.adapter.setOnItemClickListener(this);
         BaseListActivity baseListActivity=this;
 
         //加载更多监听
-        this.adapter.hewewelwl().whehwlwaelh(() -> baseListActivity.loadNextPage());
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(() -> baseListActivity.loadNextPage());
         //刷新监听
         refreshLayout.setPrimaryColorsId(ResourceIds.ThemeIds.colorPrimary);//主题颜色
-        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.whehwlwaelh_2(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setOnRefreshListener(layout -> baseListActivity.onRefreshListener(layout));//指定刷新监听器
         // Load-more is handled by the adapter's listener, not by the refresh layout, so the
         // layout's own load-more is turned off.

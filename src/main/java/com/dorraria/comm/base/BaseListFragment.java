@@ -17,9 +17,10 @@ import com.app.comm.util.ResUtils;
 import com.dorraria.comm.view.DataLoadDefaultView;
 import com.dorraria.comm.view.LoadEndView;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import refreshlayout.RefreshView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
     public static int defaultPageSize=20;
     private final Context context;
     private LoadEndView loadMoreView;
+    private RefreshLayout refreshLayout;
     /*
      * 通用适配器
      */
@@ -59,7 +61,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
         loadData(1);
     }
 
-    private void onRefreshListener(RefreshView refreshLayout) {
+    private void onRefreshListener(RefreshLayout refreshLayout) {
         loadData(1);
     }
 
@@ -67,8 +69,8 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
      * @return 获取下一页请求页码
      */
     private int getNextPage2() {
-        // Next page comes from how many items are held. With size 20, 40 gives page 3. With size
-        // 20, 45 gives 45/20+2 = 4.
+        // Next page comes from how many items are held. With size 20, 40 gives page 3, and 45 gives
+        // page 3 again, whose rows after the fifth are still missing.
         int PAGE_SIZE=this.getPageSize();
         int pageIndex=1;
         List<T> data=this.data;
@@ -76,11 +78,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
         if ((data != null) && (data.size() > 0)) {
             int size=data.size();
             if (size > 0) {
-                if (size % PAGE_SIZE == 0) {
-                    pageIndex=size / PAGE_SIZE + 1;
-                } else {
-                    pageIndex=size / PAGE_SIZE + 2;
-                }
+                pageIndex=size / PAGE_SIZE + 1;
             }
         }
         LogUtil.debug(TAG, "getNextPage() called pageIndex: " + pageIndex);
@@ -95,11 +93,14 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
     }
 
     /**
-     * Called when a load finishes; here it only hides the loading indicator and leaves the refresh
-     * layout alone.
+     * Called when a load finishes; it stops the pull-to-refresh animation, then hides the loading
+     * indicator.
      */
     @Override
     public void onRefresh() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
         this.hideLoading();
     }
 
@@ -111,14 +112,14 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
     protected void addSpaceFooter(int marginDp) {
         // Runs on the adapter before the new footer is added, so repeated calls keep one spacer
         // rather than piling them up.
-        adapter.wllhawh();
+        adapter.removeAllFooterView();
         View space=new View(getActivity());
         int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
 
         space.setLayoutParams(layoutParams);
-        adapter.hawwhaah(space);
+        adapter.addFooterView(space);
     }
 
     protected void onItemClick(int position, T item) {}
@@ -159,7 +160,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
         space.setLayoutParams(layoutParams);
-        adapter.zenvario(space);
+        adapter.addHeaderView(space);
     }
 
     @Override
@@ -175,7 +176,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
             emptyView.showEmpty();
             emptyView.setDescText(getEmptyText());
             emptyView.setImage(getEmptyImage());
-            adapter.wlwhaelael(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -188,10 +189,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
         if (data.isEmpty()) {
             DataLoadDefaultView emptyView=new DataLoadDefaultView(context);
             emptyView.showError(message, view -> onEmptyRetryClick(view));
-            adapter.wlwhaelael(emptyView);
+            adapter.setEmptyView(emptyView);
         } else {
             //也要将 上拉加载更多的隐藏
-            adapter.hewewelwl().hlllehhhlahl();//隐藏加载更多提示
+            adapter.getLoadMoreModule().loadMoreFail();//隐藏加载更多提示
         }
     }
 
@@ -211,20 +212,20 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
                 data.clear();
             }
             if (page == 1) {
-                adapter.hellallhhha(list);
+                adapter.setList(list);
             } else {
-                adapter.hlaeawelaw(list);
+                adapter.addData(list);
             }
             // No page-size cap here. A first page of 4 or fewer rows always ends loading more.
             if (page == 1 && list.size() <= 4) {
                 // 第一页过少时,没有下一页
-                adapter.hewewelwl().hehaelhhhaw(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else if (list.size() < this.getPageSize()) {
                 // 如果本次请求到的数据小于每页请求需要的数据,说明没有下一页了
-                adapter.hewewelwl().hehaelhhhaw(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
                 // 否则 有下一页了
-                adapter.hewewelwl().hwleeeeeaw();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // The caller's list is emptied after being handed to the adapter, so the caller must
             // not reuse it.
@@ -235,7 +236,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
                 data.clear();
             } else {
                 // 请求下一页的时候,如果请求不到数据,那就标记为没有下一页了
-                adapter.hewewelwl().whehelehwa();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -244,23 +245,24 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
      * 为 RecyclerView 初始化适配器
      *
      */
-    protected void initRecycler(RefreshView refreshLayout, RecyclerView rv) {
+    protected void initRecycler(RefreshLayout refreshLayout, RecyclerView rv) {
+        this.refreshLayout=refreshLayout;
         // Each view may be null; its setup is skipped independently. With no RecyclerView, adapter
         // stays null.
         if (rv != null) {
             rv.setLayoutManager(new LinearLayoutManager(context));
             adapter=createAdapter(data);
-            adapter.hewewelwl().hlaehaahhwea(this.getLoadMoreView());
+            adapter.getLoadMoreModule().setLoadMoreView(this.getLoadMoreView());
             rv.setAdapter(adapter);
-            adapter.wlwhleall(this);
+            adapter.setOnItemClickListener(this);
             //加载更多监听
-            adapter.hewewelwl().whehwlwaelh(() -> loadNextPage());
+            adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         }
 
         if (refreshLayout != null) {
             //刷新监听
             refreshLayout.setPrimaryColorsId(ResourceIds.ThemeIds.colorPrimary);//主题颜色
-            refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.whehwlwaelh_2(context));
+            refreshLayout.setRefreshHeader(new ClassicsHeader(context));
             refreshLayout.setOnRefreshListener(layout -> onRefreshListener(layout));//指定刷新监听器
             // Load-more is handled by the adapter's listener, not by the refresh layout, so the
             // layout's own load-more is turned off.
@@ -280,7 +282,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
             return;
         }
         // Rows for which the adapter returns null are ignored; the cast to T is unchecked.
-        Object state=adapter.wwahewlw(position);
+        Object state=adapter.getItemOrNull(position);
         if (state != null) {
             this.onItemClick(position, (T)state);
         }

@@ -57,11 +57,11 @@ class PhotoSwitchDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = LayoutInflater.from(context).inflate(R.layout.dialog_photo_switch, null)
-        rootView.findViewById<View>(R.id.album).setOnClickListener(this)
-        rootView.findViewById<View>(R.id.camera).setOnClickListener(this)
-        rootView.findViewById<View>(R.id.file).setOnClickListener(this)
-        rootView.findViewById<View>(R.id.cancel).setOnClickListener(this)
-        val fileTxt = rootView.findViewById<View>(R.id.file_layout)
+        rootView.findViewById<View>(R.id.album)!!.setOnClickListener(this)
+        rootView.findViewById<View>(R.id.camera)!!.setOnClickListener(this)
+        rootView.findViewById<View>(R.id.file)!!.setOnClickListener(this)
+        rootView.findViewById<View>(R.id.cancel)!!.setOnClickListener(this)
+        val fileTxt = rootView.findViewById<View>(R.id.file_layout)!!
         if (hasFile) {
             fileTxt.visibility = View.VISIBLE
         } else {

@@ -5,7 +5,7 @@ import com.app.comm.util.ResUtils
 import com.app.comm.util.StorageFileUtils
 import com.app.comm.util.ThreadUtils
 import com.dorraria.comm.util.net.NetworkUtil
-import config.ApiConfig
+import config.ResourceIds
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -77,7 +77,7 @@ class DownloadManager private constructor() {
         if(url.isBlank()){
             return
         }
-        val destFile = File(dirFile, StorageFileUtils.fileNameFor(url))
+        val destFile = File(dirFile, StorageFileUtils.getChildPath(url))
         val destinationPath = destFile.absolutePath
         // An existing final file counts as a success with no network request; only the ".tmp" file
         // is ever written, so a present final file is taken as complete.
@@ -139,7 +139,7 @@ class DownloadManager private constructor() {
         cancelDownloadCall2(url)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiConfig.baseUrl())
+            .baseUrl(ResourceIds.serverUrl())
             .callbackExecutor(Executors.newSingleThreadExecutor())
             .build()
 
@@ -176,8 +176,8 @@ class DownloadManager private constructor() {
                     LogUtil.debug("download() called with: contentLength = $contentLength")
                     // With the one-byte overlap, a finished partial file gets a body of at most
                     // one byte back, which is treated as already complete without rewriting
-                    // anything.
-                    if (contentLength <= 1) {
+                    // anything; -1 is a body of unknown length and is written.
+                    if (contentLength in 0..1) {
                         notifySuccess(url, listener, file)
                     } else {
                         writeFile2(url, file, body.byteStream(), contentLength, listener)
@@ -196,8 +196,8 @@ class DownloadManager private constructor() {
         ThreadUtils.mainHandler.post { listener?.onDownloadStart(url) }
         if (!file.exists()) {
             val parentFile = file.parentFile
-            if (parentFile != null && parentFile.exists()) {
-                parentFile.mkdir()
+            if (parentFile != null && !parentFile.exists()) {
+                parentFile.mkdirs()
             }
             try {
                 file.createNewFile()
@@ -240,8 +240,10 @@ class DownloadManager private constructor() {
         } catch (e: SocketException) {
             LogUtil.error("writeFile() called with: SocketException = $e")
             e.printStackTrace()
-            if (!NetworkUtil.isNetworkConnected()) {
+            if (!NetworkUtil.isNetworkConnected(ResUtils.getContext())) {
                 notifyFailure(url, listener, "网络可能存在异常，请稍后再试")
+            } else {
+                notifyFailure(url, listener, "文件下载失败")
             }
         } catch (e: Exception) {
             LogUtil.error("writeFile() called with: e = $e")
@@ -327,7 +329,7 @@ class DownloadManager private constructor() {
     fun testDownload() {
         val dir = StorageFileUtils.getCacheSubDir(ResUtils.getContext(), "/temp")
         val url = "http://files.example/productfile/sample.pdf"
-        val file = File(dir, StorageFileUtils.fileNameFor(url))
+        val file = File(dir, StorageFileUtils.getChildPath(url))
         download2(url, File(file.absolutePath + ".tmp"), TestDownloadListener(file))
     }
 

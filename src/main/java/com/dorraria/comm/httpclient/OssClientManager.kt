@@ -22,6 +22,7 @@ import com.app.comm.util.StorageFileUtils
 import com.app.comm.util.StringUtils
 import com.app.comm.util.ThreadUtils
 import api.ResourceIds
+import android.net.Uri
 import kotlin.jvm.internal.Ref
 import okhttp3.Request
 import okhttp3.Response
@@ -76,7 +77,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         var resultJson:String? = null
         var response: Response? = null
         try {
-            response = HttpClient.client.okHttpClient.newCall(request).execute()
+            response = HttpClient.instance.okHttpClient.newCall(request).execute()
             if(response.code == HttpURLConnection.HTTP_OK){
                 resultJson = response.body?.string()
             }
@@ -97,7 +98,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         val progress = Ref.IntRef()
         listener?.onDownloadStart(url)
         // 去掉 bucket 地址前缀，取对象名
-        val objectName = url.substring(45)
+        val objectName = Uri.parse(url).path.orEmpty().removePrefix("/")
 
         val request = ResumableDownloadRequest(bucketName, objectName, file.absolutePath)
         // With checkpoints on, an interrupted download resumes from the record kept under the
@@ -105,9 +106,9 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         request.setEnableCheckPoint(true)
 
         request.checkPointFilePath = StorageFileUtils.getCacheSubDir(ResUtils.getContext(), "/temp").absolutePath
-        request.setProgressListener { request, currentSize, totalSize ->
+        request.setProgressListener(OSSProgressCallback<ResumableDownloadRequest> { request, currentSize, totalSize ->
             onResumableProgress(isProgress,progress,listener,request,currentSize,totalSize)
-        }
+        })
 
         createClient().asyncResumableDownload(request, object : OSSCompletedCallback<ResumableDownloadRequest, ResumableDownloadResult> {
             override fun onFailure(p0: ResumableDownloadRequest?, p1: ClientException?, p2: ServiceException?) {
@@ -156,10 +157,10 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
             // The timestamp prefix makes two uploads of the same path get different keys.
             val newPath = "${currentTimeMillis}_${tempPath}"
             LogUtil.debug("getFileName() called with: tempPath = $newPath")
-            val fileName = StringUtils.hashString(newPath)
-            // Keeps the extension from the first dot onward; a name with no dot makes indexOf
-            // return -1 and substring throw.
-            val substringAfter = newPath.substring(newPath.indexOf("."))
+            val fileName = StringUtils.md5(newPath)
+            // Keeps the file name's extension from its last dot; a name with no dot gets none.
+            val name = newPath.substringAfterLast('/')
+            val substringAfter = if (name.contains('.')) name.substring(name.lastIndexOf('.')) else ""
             // Every uploaded key sits under the bdf folder, e.g. bdf/<hash>.jpg.
             val result = "${"bdf"}/${fileName}${substringAfter}"
             LogUtil.debug("getFileName() called with: result = $result")
@@ -240,14 +241,14 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         val progress = Ref.IntRef()
         listener?.onDownloadStart(url)
         // 去掉 bucket 地址前缀，取对象名
-        val objectName = url.substring(45)
+        val objectName = Uri.parse(url).path.orEmpty().removePrefix("/")
 
         // 构造请求
         val get = GetObjectRequest(bucketName, objectName)
 
-        get.progressListener = OSSProgressCallback { request, currentSize, totalSize ->
+        get.setProgressListener(OSSProgressCallback { request, currentSize, totalSize ->
             onGetObjectProgress(file,isProgress,progress,listener,request,currentSize,totalSize)
-        }
+        })
 
         createClient().asyncGetObject(get, object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
             override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult) {
@@ -324,9 +325,8 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
                 listener?.onSuccess("https://$bucketName.oss-cn-beijing.aliyuncs.com/$objectKey")
             }
 
-            // Parameters are declared non-null; the SDK passing null for either exception would
-            // throw here.
-            override fun onFailure(request: PutObjectRequest, clientException: ClientException, serviceException: ServiceException) {
+            // The SDK passes null for whichever exception did not happen.
+            override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                 // 请求异常
                 LogUtil.error("onFailure() called with: " + "request = [" + request + "], clientException = [" + clientException + "], serviceException = [" + serviceException + "]")
 
@@ -351,7 +351,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         conf.maxErrorRetry = 2 // 失败后最大重试次数
         return OSSClient(
                 ResUtils.getContext(),
-                "https://oss-cn-beijing.aliyuncs.com",
+                config.ResourceIds.ossEndpoint("https://oss-cn-beijing.aliyuncs.com"),
                 this,conf)
     }
 

@@ -17,7 +17,7 @@ import java.io.File;
 
 /**
  * Static facade over Glide that hands back its request managers as ImageRequestManager, so callers
- * get ImageRequestBuilder types without casting.
+ * get GlideRequest types without casting.
  */
 public final class GlideHelper {
 
@@ -35,7 +35,7 @@ public final class GlideHelper {
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.hwllahwwahl(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @NonNull
@@ -59,30 +59,30 @@ public final class GlideHelper {
     @NonNull
     public static ImageRequestManager with(@NonNull Context context) {
         // Same cast rule as the other with() overloads, for a plain Context.
-        return (ImageRequestManager) Glide.hlllehhhlahl(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
     @NonNull
     public static Glide get(@NonNull Context context) {
-        return Glide.dalderix(context);
+        return Glide.get(context);
     }
 
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
-    public static void init(@NonNull Context context, @NonNull com.bumptech.glide.wlwhleall_2 builder) {
-        Glide.wwawlhewalllw(context, builder);
+    public static void init(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        Glide.wlwhleall();
+        Glide.tearDown();
     }
 
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void resetGlide() {
-        Glide.hlaeawelaw();
+        Glide.tearDown();
     }
 
     @Nullable

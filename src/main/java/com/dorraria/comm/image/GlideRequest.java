@@ -29,7 +29,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.Range;
+import androidx.annotation.IntRange;
 import androidx.annotation.RawRes;
 
 // Request builder whose chained calls return this type instead of the base builder.
@@ -74,15 +74,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> walhaaleelhl() {
-        return (GlideRequest<TranscodeType>) super.walhaaleelhl();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> whlheeaaehww() {
-        return (GlideRequest<TranscodeType>) super.whlheeaaehww();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     /**
@@ -99,22 +99,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> whelhelhwhh(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.whelhelhwhh(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> hhhwhehhhw(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.hhhwhehhhw(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> whaahhehlh(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.whaahhehlh(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> wwleaweaelaaa() {
-        return (GlideRequest<TranscodeType>) super.wwleaweaelaaa();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     /**
@@ -145,24 +145,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> wwwhalwlwlwl(@Nullable RequestListener<TranscodeType>
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType>
                                                         requestListener) {
-        return (GlideRequest<TranscodeType>) super.wwwhalwlwlwl(requestListener);
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> wwwlaahhwe() {
-        return (GlideRequest<TranscodeType>) super.wwwlaahhwe();
+    public GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hlhahhlhww(@Nullable
+    public GlideRequest<TranscodeType> thumbnail(@Nullable
                                                          RequestBuilder<TranscodeType>
                                                          requestBuilder) {
-        return (GlideRequest<TranscodeType>) super.hlhahhlhww(requestBuilder);
+        return (GlideRequest<TranscodeType>) super.thumbnail(requestBuilder);
     }
 
     @NonNull
@@ -186,9 +186,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hlhaweleellww(@Nullable RequestListener<TranscodeType>
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType>
                                                            requestListener) {
-        return (GlideRequest<TranscodeType>) super.hlhaweleellww(requestListener);
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
@@ -211,15 +211,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hlwaahllale(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.hlwaahllale(flag);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> walahwweewll(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.walahwweewll(transformation);
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @NonNull
@@ -250,15 +250,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> frame(@Range(from = 0) long value) {
+    public GlideRequest<TranscodeType> frame(@IntRange(from = 0) long value) {
         return (GlideRequest<TranscodeType>) super.frame(value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> wllwwweha(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.wllwwweha(drawable);
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @NonNull
@@ -289,8 +289,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hlwlalllhawe() {
-        return (GlideRequest<TranscodeType>) super.hlwlalllhawe();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
@@ -303,8 +303,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hwelehwwelw(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.hwelehwwelw(flag);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     /**
@@ -320,8 +320,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hheelhhaewe() {
-        return (GlideRequest<TranscodeType>) super.hheelhhaewe();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     /**
@@ -338,36 +338,36 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hawwhaah() {
-        return (GlideRequest<TranscodeType>) super.hawwhaah();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> wwwlwllwhw(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.wwwlwllwhw(resourceId);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> waewaawhl(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.waewaawhl(transformations);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> ralsadex(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.ralsadex(flag);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> waeehhaee(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.waeehhaee(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     /**
@@ -383,8 +383,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hheelllae() {
-        return (GlideRequest<TranscodeType>) super.hheelllae();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     /**
@@ -399,16 +399,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> wlwhaelael(@Nullable RequestBuilder<TranscodeType> builder) {
-        return (GlideRequest<TranscodeType>) super.wlwhaelael(builder);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (GlideRequest<TranscodeType>) super.error(builder);
     }
 
     @NonNull
     @CheckResult
     @Override
     @Deprecated
-    public GlideRequest<TranscodeType> hheaewl(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.hheaewl(transformations);
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @SafeVarargs
@@ -422,15 +422,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hlllehhhlahl(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.hlllehhhlahl(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> haeeeeeaaa() {
-        return (GlideRequest<TranscodeType>) super.haeeeeeaaa();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     /**
@@ -471,29 +471,29 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hwleeeeeaw() {
-        return (GlideRequest<TranscodeType>) super.hwleeeeeaw();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> wllhwwlaah(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.wllhwwlaah(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> heehwhhhw(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.heehwhhhw(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> wewwwhw() {
-        return (GlideRequest<TranscodeType>) super.wewwwhw();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @NonNull
@@ -518,15 +518,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> wwwelhhwwewlw(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.wwwelhhwwewlw(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hwhlhewleaaee() {
-        return (GlideRequest<TranscodeType>) super.hwhlhewleaaee();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     /**
@@ -535,14 +535,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> timeout(@Range(from = 0) int value) {
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int value) {
         return (GlideRequest<TranscodeType>) super.timeout(value);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> wewhalaaaeehl() {
-        return (GlideRequest<TranscodeType>) super.wewhalaaaeehl();
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest<TranscodeType>) super.autoClone();
     }
 
     @NonNull
@@ -559,14 +559,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> encodeQuality(@Range(from = 0, to = 100) int quality) {
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
         return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> hlahele(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.hlahele(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.app.comm.ResourceIds
-import com.app.comm.util.FileUtils
+import com.app.comm.util.StorageFileUtils
 import com.app.comm.util.LogUtil
 import com.app.comm.util.ResUtils
 import com.app.comm.util.ThreadUtils
@@ -41,7 +41,7 @@ object ImageLoader {
             val downloadedFile = futureFile.get() // blocks until the download completes
             if (downloadedFile != null && downloadedFile.exists()) {
                 // The file is in Glide's cache; copy it to the destination
-                val copyResult = FileUtils.copyFile(downloadedFile, destFile)
+                val copyResult = StorageFileUtils.copyFile(downloadedFile, destFile)
                 LogUtil.debug(
                     TAG,
                     "preDownload() called" + " file: " + downloadedFile.absolutePath + ", result: " + copyResult

@@ -13,15 +13,15 @@ import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.hwllahwwahl_2;
-import com.bumptech.glide.manager.whwwlawewal_2;
-import com.bumptech.glide.request.wlalwhlawh_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
 
 /**
- * RequestManager subclass that narrows each load and as result to ImageRequestBuilder so chained
+ * RequestManager subclass that narrows each load and as result to GlideRequest so chained
  * calls keep the project's builder type.
  */
 public class ImageRequestManager extends RequestManager {
@@ -29,147 +29,147 @@ public class ImageRequestManager extends RequestManager {
     /**
      * Arguments go straight to RequestManager; this class adds no state of its own.
      */
-    public ImageRequestManager(@NonNull Glide glide, @NonNull hwllahwwahl_2 lifecycle, @NonNull whwwlawewal_2 treeNode, @NonNull Context context) {
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Bitmap> hheelhhaewe() {
-        // These narrowing casts hold only because as() below always creates ImageRequestBuilder
+    public GlideRequest<Bitmap> asBitmap() {
+        // These narrowing casts hold only because as() below always creates GlideRequest
         // and the base helpers route through it.
-        return (ImageRequestBuilder<Bitmap>) super.hheelhhaewe();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<Drawable>) super.load(drawable);
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@Nullable File file) {
-        return (ImageRequestBuilder<Drawable>) super.load(file);
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@RawRes @DrawableRes @Nullable Integer integer) {
-        return (ImageRequestBuilder<Drawable>) super.load(integer);
+    public GlideRequest<Drawable> load(@RawRes @DrawableRes @Nullable Integer integer) {
+        return (GlideRequest<Drawable>) super.load(integer);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@Nullable Uri uri) {
-        return (ImageRequestBuilder<Drawable>) super.load(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @Override
     @Deprecated
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@Nullable URL url) {
-        // Kept as an override, deprecated, so URL loads still return ImageRequestBuilder.
-        return (ImageRequestBuilder<Drawable>) super.load(url);
+    public GlideRequest<Drawable> load(@Nullable URL url) {
+        // Kept as an override, deprecated, so URL loads still return GlideRequest.
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@Nullable byte[] bytes) {
-        return (ImageRequestBuilder<Drawable>) super.load(bytes);
+    public GlideRequest<Drawable> load(@Nullable byte[] bytes) {
+        return (GlideRequest<Drawable>) super.load(bytes);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@Nullable String string) {
-        return (ImageRequestBuilder<Drawable>) super.load(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
-        return (ImageRequestBuilder<Drawable>) super.load(bitmap);
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> hheleehw(@Nullable Object o) {
-        return (ImageRequestBuilder<Drawable>) super.hheleehw(o);
+    public GlideRequest<Drawable> load(@Nullable Object o) {
+        return (GlideRequest<Drawable>) super.load(o);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<Drawable> whheaalew() {
-        return (ImageRequestBuilder<Drawable>) super.whheaalew();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every builder is created here, which is what makes the casts in the other overrides
         // hold; changing the type built would break all of them.
-        return new ImageRequestBuilder<>(haeeeeeaaa, this, resourceClass, hlaeawelaw);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<File> whehelehwa() {
-        return (ImageRequestBuilder<File>) super.whehelehwa();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<File> welwllaaehl() {
-        return (ImageRequestBuilder<File>) super.welwllaaehl();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<File> hwleeeeeaw(@Nullable Object o) {
-        return (ImageRequestBuilder<File>) super.hwleeeeeaw(o);
+    public GlideRequest<File> download(@Nullable Object o) {
+        return (GlideRequest<File>) super.download(o);
     }
 
     @NonNull
     @Override
-    public ImageRequestManager wewhalaaaeehl(wlalwhlawh_2<Object> requestListener) {
+    public ImageRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
         // Returns this manager cast back so listener registration can be chained with the narrowed
         // type.
-        return (ImageRequestManager) super.wewhalaaaeehl(requestListener);
+        return (ImageRequestManager) super.addDefaultRequestListener(requestListener);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<com.bumptech.glide.load.resource.gif.heealllewhla_2> haeeeeeaaa() {
-        return (ImageRequestBuilder<com.bumptech.glide.load.resource.gif.heealllewhla_2>) super.haeeeeeaaa();
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     @Override
     @NonNull
-    public synchronized ImageRequestManager hhaeweeww(@NonNull com.bumptech.glide.request.wwhahewllhhw_2 options) {
+    public synchronized ImageRequestManager applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // Stays synchronized like the base method, since options can change while requests are
         // being built on other threads.
-        return (ImageRequestManager) super.hhaeweeww(options);
+        return (ImageRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     @NonNull
     @Override
-    public synchronized ImageRequestManager whlheeaaehww(@NonNull com.bumptech.glide.request.wwhahewllhhw_2 newRequestOptions) {
-        return (ImageRequestManager) super.whlheeaaehww(newRequestOptions);
+    public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions newRequestOptions) {
+        return (ImageRequestManager) super.setDefaultRequestOptions(newRequestOptions);
     }
 
     /**
@@ -177,13 +177,13 @@ public class ImageRequestManager extends RequestManager {
      * ImageRequestOptions.
      */
     @Override
-    protected void hwawweewehw(@NonNull com.bumptech.glide.request.wwhahewllhhw_2 options) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof ImageRequestOptions) {
             // Options already of the project type are stored as given, with no copy.
-            super.hwawweewehw(options);
+            super.setRequestOptions(options);
         } else {
             // wrap plain options so the stored options are always ImageRequestOptions
-            super.hwawweewehw(new ImageRequestOptions().whwwlawewal(options));
+            super.setRequestOptions(new ImageRequestOptions().apply(options));
         }
     }
 }

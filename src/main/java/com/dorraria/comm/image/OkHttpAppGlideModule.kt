@@ -15,7 +15,7 @@ class OkHttpAppGlideModule : AppGlideModule() {
         // When no shared client is available, nothing is registered and Glide keeps its default
         // URL loader.
         OkHttpManager.getClient()?.let {
-            registry.hlaeawelaw(
+            registry.replace(
                 GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(it)
             )
         }

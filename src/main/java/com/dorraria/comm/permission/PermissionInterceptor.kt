@@ -1,6 +1,7 @@
 package com.dorraria.comm.permission
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import com.app.comm.ResourceIds
 import com.dorraria.comm.base.NormalDialog
 import com.app.comm.util.LogUtil
@@ -62,13 +63,13 @@ class PermissionInterceptor : OnPermissionInterceptor {
             return
         }
 
-        val deniedList = PermissionUtil.permissionsToNames(activity, deniedPermissions)
+        val deniedList = PermissionUtilEx.permissionsToNames(activity, deniedPermissions)
         // When no readable names come back for the denied permissions, a generic manual-grant hint
         // is shown instead.
         val permissionText = if (deniedList.isNotEmpty()) {
             activity.getString(
                 ResourceIds.ResourceIdsFirst.permissionDeniedHint,
-                PermissionUtil.listToString(deniedList)
+                PermissionUtilEx.listToString(deniedList)
             )
         } else {
             activity.getString(ResourceIds.ResourceIdsFirst.manualFailHint)
@@ -78,11 +79,11 @@ class PermissionInterceptor : OnPermissionInterceptor {
         val pDialog = NormalDialog.newInstance(title,
             confirmText = ResUtils.getContext().getString(ResourceIds.ResourceIdsFirst.goToSettings))
         // The actions are attached after show; they capture the dialog and the activity.
-        pDialog.show(activity)
+        pDialog.show(activity as FragmentActivity)
         pDialog.setCancelAction {
             // 用户拒绝去设置页面授权
             // 授权失败
-            if (callback is PermissionDialogs.SettingCallback) {
+            if (callback is PermissionUtilEx.SettingCallback) {
                 // A SettingCallback hears of the refusal, but onDenied is not called on this path.
                 callback.onSettingDialogResult(false)
             }
@@ -90,7 +91,7 @@ class PermissionInterceptor : OnPermissionInterceptor {
         }
         pDialog.setConfirmAction {
             // 用户愿意去设置页面授权
-            if (callback is PermissionDialogs.SettingCallback) {
+            if (callback is PermissionUtilEx.SettingCallback) {
                 // The choice is reported before the settings page opens, so the callback learns it
                 // first.
                 callback.onSettingDialogResult(true)
@@ -149,13 +150,13 @@ class PermissionInterceptor : OnPermissionInterceptor {
         val permission: String = deniedPermissions[0]
         if (Permission.ACCESS_BACKGROUND_LOCATION == permission) {
             // 拒绝后台定位权限，提示用户
-            ToastUtils.showToast(ResourceIds.ResourceIdsFirst.backgroundLocationToast)
+            ToastUtils.showToastRes(ResourceIds.ResourceIdsFirst.backgroundLocationToast)
         } else if (Permission.BODY_SENSORS_BACKGROUND == permission) {
             // 拒绝后台传感器权限，提示用户
-            ToastUtils.showToast(ResourceIds.ResourceIdsFirst.bodySensorsBackgroundToast)
+            ToastUtils.showToastRes(ResourceIds.ResourceIdsFirst.bodySensorsBackgroundToast)
         } else if (Permission.ACCESS_MEDIA_LOCATION == permission) {
             // 拒绝访问媒体位置权限，提示用户
-            ToastUtils.showToast(ResourceIds.ResourceIdsFirst.mediaLocationToast)
+            ToastUtils.showToastRes(ResourceIds.ResourceIdsFirst.mediaLocationToast)
         }
 
     }

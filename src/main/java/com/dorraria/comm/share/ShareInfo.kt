@@ -46,4 +46,9 @@ data class ShareInfo(
     var channelAppName: String? = null,
     /** 应用分享包名 */
     var channelAppPkg: String? = null
-) : Parcelable
+) : Parcelable {
+
+    /** 图片数量 */
+    val picCount: Int
+        get() = imageList?.size ?: 0
+}

@@ -2,14 +2,23 @@ package com.dorraria.comm.util
 
 import android.Manifest
 import android.animation.Animator
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.app.comm.util.LogUtil
+import com.app.comm.util.Md5Utils
+import com.app.comm.util.ResUtils
+import com.app.comm.util.StorageFileUtils
+import com.dorraria.comm.api.CommApi
 import com.dorraria.comm.base.NormalDialog
 import com.dorraria.comm.bean.UpdateInfo
 import com.dorraria.comm.httpclient.DownloadManager
 import com.dorraria.comm.httpclient.HttpCallback
+import com.dorraria.comm.httpclient.HttpClient
 import com.dorraria.comm.httpclient.HttpResponse
 import com.dorraria.comm.httpclient.SerialNothing
 import com.dorraria.comm.permission.PermissionUtilEx
+import com.dorraria.comm.util.toast.ToastUtils
 import java.io.File
 
 class UpdateUtil {
@@ -20,6 +29,61 @@ class UpdateUtil {
          * A single shared instance is created lazily on first access.
          */
         val instance: UpdateUtil by lazy { UpdateUtil() }
+
+        private const val APK_DIR = "/apk"
+    }
+
+    /**
+     * Asks the server whether a newer version is out; [callback] gets it, or null when there is
+     * none or the check failed.
+     */
+    fun checkUpdate(callback: (UpdateInfo?) -> Unit) {
+        HttpClient.instance.createService(CommApi::class.java).checkAppVersion()
+            .enqueue(UpdateInfoCallback(callback))
+    }
+
+    /**
+     * Offers the update: its title and notes, a cancel button (unless skipping is not allowed)
+     * and an install button that downloads the APK, checks its MD5 and installs it.
+     */
+    fun showUpdateDialog(activity: FragmentActivity?, info: UpdateInfo?) {
+        if (activity == null || activity.isFinishing || info == null) return
+        val message = (listOf(info.updateTitle) + info.updateInfo).filter { it.isNotBlank() }.joinToString("\n")
+        val dialog = NormalDialog.newInstance(message, info.cancelDesc, info.installDesc)
+        dialog.isCancelable = info.isSkipAllowed
+        dialog.show(activity)
+        dialog.setConfirmAction {
+            downloadApk(info, { progress ->
+                LogUtil.debug("UpdateUtil", "downloadApk() progress = $progress")
+            }) { apkFile, success ->
+                if (success) {
+                    InstallPermissionAction(activity, dialog, this, apkFile, info).invoke()
+                } else {
+                    ToastUtils.showToastRes(com.app.comm.R.string.update_download_failed)
+                }
+            }
+        }
+    }
+
+    /**
+     * Downloads the APK of [info] into the cache; [onResult] hears the file and whether it
+     * arrived whole (its MD5 matches).
+     */
+    fun downloadApk(info: UpdateInfo, onProgress: (Int) -> Unit, onResult: (File, Boolean) -> Unit) {
+        val dir = StorageFileUtils.getCacheSubDir(ResUtils.getContext(), APK_DIR)
+        val apkFile = File(dir, "whale_${info.lastVersion}.apk")
+        DownloadManager.getInstance().download2(info.appUrl, apkFile, DownloadCallback(onProgress, onResult, apkFile, info))
+    }
+
+    /**
+     * Hands the APK to the system installer.
+     */
+    fun installApk(context: Context, apkFile: File, info: UpdateInfo) {
+        LogUtil.info("UpdateUtil", "installApk() called with: version = ${info.lastVersion}, file = ${apkFile.absolutePath}")
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(PermissionUtilEx.getUriForFile(apkFile), "application/vnd.android.package-archive")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(intent)
     }
 
     private class DownloadCallback(
@@ -38,7 +102,7 @@ class UpdateUtil {
                 "onDownloadSuccess() called with: file = ${file.absolutePath}"
             )
             // A download whose checksum does not match is reported as failed and removed
-            val md5 = Md5Util.checkMd5(file, info.md5)
+            val md5 = Md5Utils.isMatch(file, info.md5)
             if (md5) {
                 onResult(apkFile, true)
             } else {
@@ -54,7 +118,7 @@ class UpdateUtil {
         }
 
         override fun onDownloadFail2(url: String, msg: String) {
-            LogUtil.error(msg = "onDownloadFail() called with: msg = $msg")
+            LogUtil.error("onDownloadFail() called with: msg = $msg")
             onResult(apkFile, false)
         }
     }
@@ -64,7 +128,7 @@ class UpdateUtil {
 
         }
 
-        override fun onFailure(code: Int, msg: String) {
+        override fun onException(code: Int, msg: String) {
 
         }
     }
@@ -82,8 +146,8 @@ class UpdateUtil {
                 callback(data)
         }
 
-        override fun onFailure(code: Int, msg: String) {
-            LogUtil.error(msg = "onException() called with: code = $code, msg = $msg")
+        override fun onException(code: Int, msg: String) {
+            LogUtil.error("onException() called with: code = $code, msg = $msg")
             // Every HTTP failure is reported as null, the same signal as "no update needed".
             callback(null)
         }
@@ -136,7 +200,7 @@ class UpdateUtil {
         /**
          * Failures are ignored, so the callback runs only on success.
          */
-        override fun onFailure(code: Int, msg: String) {
+        override fun onException(code: Int, msg: String) {
 
         }
     }
@@ -160,7 +224,7 @@ class UpdateUtil {
          * was.
          */
         override fun onAnimationEnd(animation: Animator) {
-            LogUtil.debug(msg = "onAnimationEnd() called with: animation = $animation")
+            LogUtil.debug("onAnimationEnd() called with: animation = $animation")
             onEnd(file, true)
         }
     }

@@ -70,8 +70,8 @@ public class CommTitleBarView extends LinearLayout {
         // With no attributes, as in code construction, the title and menu are set to empty text.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.titleBarAttrs);
-            title = typedArray.getString(R.styleable.styleableTitleIndex);
-            menu = typedArray.getString(R.styleable.styleableMenuIndex);
+            title = typedArray.getString(R.styleable.titleBarAttrs_barTitle);
+            menu = typedArray.getString(R.styleable.titleBarAttrs_barMenu);
             // The TypedArray is recycled right after the two strings are read.
             typedArray.recycle();
         }

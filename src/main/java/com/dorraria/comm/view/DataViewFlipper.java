@@ -24,7 +24,8 @@ public class DataViewFlipper extends ViewFlipper {
     private LayoutHolder holder;
 
     public DataViewFlipper(Context context) {
-        this(context, null);
+        super(context);
+        holder = new LayoutHolder(context);
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
@@ -32,14 +33,13 @@ public class DataViewFlipper extends ViewFlipper {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.dataViewFlipperAttrs, 0, 0);
             try {
                 // -1 is the fallback when the attribute is missing, so the check below rejects it.
-                layoutId = a.getResourceId(R.styleable.dataLayoutIndex, -1);
+                layoutId = a.getResourceId(R.styleable.dataViewFlipperAttrs_dataLayout, -1);
             } finally {
                 a.recycle();
             }
         }
 
-        // With no attributes, as from the one-argument constructor, layoutId stays 0 and this
-        // always throws.
+        // A flipper declared in a layout must name its data layout.
         if (layoutId <= 0) {
             throw new IllegalArgumentException(
                 "dataLayout is required. You must set a layout resource id to this attribute.");
@@ -81,7 +81,9 @@ public class DataViewFlipper extends ViewFlipper {
         public FrameLayout defaultView;
 
         public LayoutHolder(Context context) {
-            dataView = View.inflate(context, layoutId, null);
+            // Built in code, the flipper has no data layout: its data view is an empty FrameLayout
+            // the caller fills.
+            dataView = layoutId > 0 ? View.inflate(context, layoutId, null) : new FrameLayout(context);
             // Children are added in index order, so DATA_INDEX and DEFAULT_INDEX match their
             // positions.
             addView(dataView, DATA_INDEX);

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 /**
  * 文本左右对齐
  */
-public class JustifiedTextView extends androidx.appcompat.widget.haeeeeeaaa_2 {
+public class JustifiedTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     public static final String INDENT = "  ";
 

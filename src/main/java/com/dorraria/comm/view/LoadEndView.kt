@@ -3,17 +3,17 @@ package com.dorraria.comm.view
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.app.comm.ResourceIds.IdResources
 import com.app.comm.ResourceIds.LayoutIds
 import com.app.comm.util.LogUtil
-import waaehwwahhw.wwelhewhewhee
 
 /**
  * 描 述：加载更多
  */
-class LoadEndView: wwelhewhewhee {
+class LoadEndView: BaseLoadMoreView {
 
     var endText: String = "已展示全部记录"
     var loadEndSpaceBottomHeight = -1
@@ -21,25 +21,25 @@ class LoadEndView: wwelhewhewhee {
     /**
      * The view is inflated with attachToRoot false; the adapter attaches it itself.
      */
-    override fun ellator(viewGroup: ViewGroup): View {
+    override fun getRootView(viewGroup: ViewGroup): View {
         val view =
             LayoutInflater.from(viewGroup.context).inflate(LayoutIds.loadMoreLayoutId, viewGroup, false)
         return view
     }
 
-    override fun heealllewhla(baseViewHolder: BaseViewHolder): View {
+    override fun getLoadingView(baseViewHolder: BaseViewHolder): View {
         return baseViewHolder.getView(IdResources.loadingId)
     }
 
-    override fun dalderix(baseViewHolder: BaseViewHolder): View {
+    override fun getLoadFailView(baseViewHolder: BaseViewHolder): View {
         return baseViewHolder.getView(IdResources.loadFailId)
     }
 
-    override fun wlwhleall(baseViewHolder: BaseViewHolder): View {
+    override fun getLoadComplete(baseViewHolder: BaseViewHolder): View {
         return baseViewHolder.getView(IdResources.loadCompleteId)
     }
 
-    override fun wwelhewhewhee(baseViewHolder: BaseViewHolder): View {
+    override fun getLoadEndView(baseViewHolder: BaseViewHolder): View {
         return baseViewHolder.getView(IdResources.loadEndId)
     }
 
@@ -47,15 +47,15 @@ class LoadEndView: wwelhewhewhee {
      * Both defaults match the property initializers, so a no-argument construction keeps the
      * default end text and layout spacer height.
      */
-    constructor(endText: String = "已展示全部记录",loadEndSpaceBottomHeight:Int = -1): super(){
+    @JvmOverloads constructor(endText: String = "已展示全部记录",loadEndSpaceBottomHeight:Int = -1): super(){
         this.endText = endText
         this.loadEndSpaceBottomHeight = loadEndSpaceBottomHeight
     }
 
-    override fun whehwlwaelh(holder: BaseViewHolder, position: Int, loadMoreStatus: LoadMoreStatus) {
+    override fun convert(holder: BaseViewHolder, position: Int, loadMoreStatus: LoadMoreStatus) {
         // The superclass call runs before the text is set, so the end text is applied after
         // whatever the base binding does.
-        super.whehwlwaelh(holder, position, loadMoreStatus)
+        super.convert(holder, position, loadMoreStatus)
         //控制全部加载完成时文本显示
         holder.setText(IdResources.endTextId, endText)
 
