@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
+import java.net.CookieHandler;
 import java.net.HttpCookie;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,8 +32,11 @@ public class CookieHelper {
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
+        // The cookies the HTTP side holds for the url, when its cookie handler keeps a store.
         List<HttpCookie> arrayList = new ArrayList<>();
-        // The list is always empty here, so only the sync below runs.
+        if (CookieHandler.getDefault() instanceof java.net.CookieManager) {
+            arrayList.addAll(((java.net.CookieManager) CookieHandler.getDefault()).getCookieStore().get(URI.create(str)));
+        }
         if (!arrayList.isEmpty()) {
             long i = 0L;
             String baseUrl = getBaseUrl(str);

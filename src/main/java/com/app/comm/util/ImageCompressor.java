@@ -149,9 +149,9 @@ public class ImageCompressor {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        // options is lowered without a floor; once it passes 0, compress throws. That only happens
-        // when even quality 0 exceeds maxSize.
-        while (baos.toByteArray().length > maxSize) { // 循环判断压缩后图片是否大于maxSize,大于继续压缩
+        // options is lowered down to 0 at most; when even quality 0 exceeds maxSize, that result is
+        // written.
+        while (baos.toByteArray().length > maxSize && options > 0) { // 循环判断压缩后图片是否大于maxSize,大于继续压缩
 
             baos.reset();// 重置baos即清空baos
 

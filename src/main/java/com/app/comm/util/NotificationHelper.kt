@@ -106,9 +106,7 @@ object NotificationHelper {
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
                 val uid: Int = activity.getApplicationInfo().uid
-                // The uid goes in as the channel id extra, alongside the package and uid extras
-                // under both key styles.
-                intent.putExtra("android.provider.extra.CHANNEL_ID", uid)
+                // The package and uid go in under both key styles.
                 intent.putExtra("app_package", packageName)
                 intent.putExtra("app_uid", uid)
                 activity.startActivity(intent)
