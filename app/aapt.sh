@@ -15,8 +15,6 @@ args=(); packages=()
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-  # the old support library's classes are there for ARouter only; its resources would clash with androidx
-  case "$package" in android.support.*) continue ;; esac
   packages+=("$package")
   [ -d "$dir/res" ] || continue
   cp -r "$dir/res" "$res/$name"

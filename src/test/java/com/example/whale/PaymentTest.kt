@@ -90,7 +90,7 @@ class PaymentTest {
         val token = ApiConfig.getToken()
         assertEquals(BJPayConst.token, token)
         assertEquals("13800000000", BJPayConst.userMobile)
-        assertEquals(token, server.requests.last { it.path == "order/getPurchase" }.headers.getFirst("gsxtoken"))
+        assertEquals(token, server.requests.last { it.path == "order/getPurchase" }.headers["gsxtoken"])
     }
 
     @Test
@@ -104,7 +104,7 @@ class PaymentTest {
 
         assertEquals(0, status.model!!.data.status)
         assertEquals("token-13800000000", form(server.requests.last { it.path == "auth/login" })["third_token"])
-        val sent = server.requests.last { it.path == "order/getPurchase" }.headers.getFirst("gsxtoken")
+        val sent = server.requests.last { it.path == "order/getPurchase" }.headers["gsxtoken"]
         assertEquals(ApiConfig.getToken(), sent)
         assertNotEquals(before, sent)
     }

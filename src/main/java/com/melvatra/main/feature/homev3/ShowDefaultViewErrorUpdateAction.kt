@@ -1,7 +1,7 @@
 package com.melvatra.main.feature.homev3
 
 import com.dorraria.comm.bean.UpdateInfo
-import com.app.comm.util.UpdateUtil
+import com.dorraria.comm.util.UpdateUtil
 
 class ShowDefaultViewErrorUpdateAction(
     private val partFragment: PartFragment
@@ -9,6 +9,6 @@ class ShowDefaultViewErrorUpdateAction(
     override fun invoke(info: UpdateInfo?) {
         // Skips the dialog once the fragment is detached, since no activity may be available then.
         if (partFragment.isDetachedFromUi()) return
-        UpdateUtil.getInstance().showUpdateDialog(partFragment.activity, info)
+        UpdateUtil.instance.showUpdateDialog(partFragment.activity, info)
     }
 }
