@@ -130,10 +130,10 @@ object PayRoutes {
     /** The form fields, when the signature holds and (unless [needToken] is false) the pay token is live. */
     private fun checked(store: Store, request: Request, needToken: Boolean = true): Map<String, String>? {
         val form = StandInServer.parseQuery(String(request.body))
-        val token = request.headers.getFirst("gsxtoken").orEmpty()
-        val secret = pay(store)["apps"]!!.jsonObject[request.headers.getFirst("gsxapptype").orEmpty()]
+        val token = request.headers["gsxtoken"].orEmpty()
+        val secret = pay(store)["apps"]!!.jsonObject[request.headers["gsxapptype"].orEmpty()]
             ?.jsonObject?.get("secret")?.jsonPrimitive?.content ?: return null
-        if (request.headers.getFirst("gsxsign") != signOf(request.path, secret, token, form)) return null
+        if (request.headers["gsxsign"] != signOf(request.path, secret, token, form)) return null
         if (needToken && !live(store, token)) return null
         return form
     }

@@ -41,6 +41,7 @@ object Routes {
         WebRoutes.register(server)
         HomeRoutes.register(server)
         ToolsRoutes.register(server)
+        CommonRoutes.register(server)
     }
 
     /** The stored user whose token is [token], if any. */

@@ -4,7 +4,6 @@
 // billing and ad paths are plain stand-ins; billing answers unpaid.
 package standin
 
-import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
@@ -20,8 +19,11 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** One request as the handlers see it. */
-class Request(val path: String, val query: Map<String, String>, val body: ByteArray, val contentType: String, val headers: Headers = Headers()) {
+/** One request as the handlers see it; header names are lowercase. */
+class Request(
+    val path: String, val query: Map<String, String>, val body: ByteArray, val contentType: String,
+    val method: String = "POST", val headers: Map<String, String> = emptyMap()
+) {
     val token: String? get() = query["token"]
     fun bodyJson(): JsonObject = Json.parseToJsonElement(String(body)).jsonObject
 }
@@ -29,14 +31,17 @@ class Request(val path: String, val query: Map<String, String>, val body: ByteAr
 /** A handler's answer: the data of a success, or an error code and message. */
 class Answer(val code: Int = 0, val msg: String = "", val data: JsonElement = JsonNull)
 
-/** A raw answer, sent as it is (a web page); null from a raw handler means not found. */
-class RawAnswer(val contentType: String, val body: ByteArray)
+/** An answer sent as it is, not wrapped: a status, headers and the body bytes (files, objects). */
+class RawAnswer(
+    val status: Int, val body: ByteArray = ByteArray(0), val headers: Map<String, String> = emptyMap(),
+    val chunked: Boolean = false
+)
 
 class StandInServer private constructor(val store: Store) {
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val routes = LinkedHashMap<String, (Request) -> Answer>()
-    private val rawRoutes = LinkedHashMap<String, (Request) -> RawAnswer?>()
+    private val rawRoutes = LinkedHashMap<String, (Request) -> RawAnswer>()
 
     /** Every request received, newest last. */
     val requests = CopyOnWriteArrayList<Request>()
@@ -54,27 +59,36 @@ class StandInServer private constructor(val store: Store) {
         routes[path] = handler
     }
 
-    /** Answers every path that starts with [prefix] as it is, not wrapped (web pages). */
-    fun rawRoute(prefix: String, handler: (Request) -> RawAnswer?) {
+    /** Answers every path that starts with [prefix] (no API prefix) with [handler]'s raw answer. */
+    fun rawRoute(prefix: String, handler: (Request) -> RawAnswer) {
         rawRoutes[prefix] = handler
     }
 
     private fun handle(exchange: HttpExchange) {
         exchange.use {
             val uri = it.requestURI
-            val path = uri.path.removePrefix("/").removePrefix(API_PREFIX)
-            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "", it.requestHeaders)
+            val rawPath = uri.path.removePrefix("/")
+            val path = rawPath.removePrefix(API_PREFIX)
+            val headers = it.requestHeaders.entries.associate { (name, values) -> name.lowercase() to values.first() }
+            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "",
+                it.requestMethod, headers)
             requests.add(request)
-            val rawHandler = rawRoutes.entries.firstOrNull { entry -> path.startsWith(entry.key) }?.value
-            if (rawHandler != null) {
-                val raw = rawHandler(request)
-                if (raw == null) {
-                    it.sendResponseHeaders(404, -1)
-                    return
+            val raw = rawRoutes.entries.firstOrNull { route -> rawPath.startsWith(route.key) }
+            if (raw != null && path == rawPath) {
+                val answer = try {
+                    raw.value(Request(rawPath, request.query, request.body, request.contentType, request.method, headers))
+                } catch (e: Exception) {
+                    RawAnswer(500, "stand-in server: $e".toByteArray())
                 }
-                it.responseHeaders.add("Content-Type", raw.contentType)
-                it.sendResponseHeaders(200, raw.body.size.toLong())
-                it.responseBody.write(raw.body)
+                answer.headers.forEach { (name, value) -> it.responseHeaders.add(name, value) }
+                val length = when {
+                    answer.chunked -> 0L
+                    answer.body.isEmpty() || it.requestMethod == "HEAD" -> -1L
+                    else -> answer.body.size.toLong()
+                }
+                if (it.requestMethod == "HEAD") it.responseHeaders.set("Content-Length", answer.body.size.toString())
+                it.sendResponseHeaders(answer.status, length)
+                if (length >= 0 && it.requestMethod != "HEAD") it.responseBody.write(answer.body)
                 return
             }
             val handler = routes[path]

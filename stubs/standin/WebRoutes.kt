@@ -12,11 +12,11 @@ object WebRoutes {
         val store = server.store
 
         server.rawRoute("page/") { request ->
-            val page = store.section("webPages")?.jsonObject?.get(request.path)?.jsonObject ?: return@rawRoute null
+            val page = store.section("webPages")?.jsonObject?.get(request.path)?.jsonObject ?: return@rawRoute RawAnswer(404)
             val title = page["title"]?.jsonPrimitive?.content.orEmpty()
             val body = page["body"]?.jsonPrimitive?.content.orEmpty()
             val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body>$body</body></html>"
-            RawAnswer("text/html; charset=utf-8", html.toByteArray())
+            RawAnswer(200, html.toByteArray(), mapOf("Content-Type" to "text/html; charset=utf-8"))
         }
     }
 }
