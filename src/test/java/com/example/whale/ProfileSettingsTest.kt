@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.comm.AppApplication
 import com.app.comm.util.MarketUtil
 import com.app.comm.util.PreferenceUtil
@@ -23,9 +22,9 @@ import com.melvatra.account.R
 import com.melvatra.account.api.AccountViewModel
 import com.melvatra.account.api.UserViewModel
 import com.melvatra.account.feature.about.AboutActivity
-import com.melvatra.account.feature.login.LoginActivity
+import com.melvatra.account.feature.profile.ProfileActivity
 import com.melvatra.account.feature.setting.HaoPingDialog
-import com.melvatra.main.feature.main.MainActivity
+import com.melvatra.account.feature.setting.SettingActivity
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -92,13 +91,99 @@ class ProfileSettingsTest {
 
     private fun storedUser(phone: String) = server.store.section("users")!!.jsonObject[phone]!!.jsonObject
 
+    /** The settings page (its route waits for the account route table, see the report). */
+    private fun openSettings(): SettingActivity = open(Robolectric.buildActivity(SettingActivity::class.java))
+
+    @Test
+    fun `the settings rows open about and the app's permission settings`() {
+        val settings = openSettings()
+        settings.view<View>(R.id.barAbout).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+
+        settings.view<View>(R.id.barPermission).performClick()
+        val permission = shadowOf(settings).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, permission.action)
+        assertEquals(Uri.fromParts("package", "com.example.whale", null), permission.data)
+
+    }
+
+    @Test
+    fun `sound, pronunciation, shake and theme are stored and shown`() {
+        val settings = openSettings()
+        val sound = settings.view<PropertyView>(R.id.barSound)
+        assertEquals("开启", sound.value.toString())
+        sound.performClick()
+        assertEquals("关闭", sound.value.toString())
+        assertFalse(SettingActivity.isSoundOn())
+
+        assertTrue(settings.view<View>(R.id.ivSwitchShake).isSelected)
+        settings.view<View>(R.id.barShake).performClick()
+        assertFalse(settings.view<View>(R.id.ivSwitchShake).isSelected)
+        assertFalse(SettingActivity.isShakeOn())
+
+        assertTrue(settings.view<View>(R.id.tvAmerican).isSelected)
+        settings.view<View>(R.id.tvEnglish).performClick()
+        assertEquals(SettingActivity.PRONOUNCE_ENGLISH, SettingActivity.getPronounce())
+        assertTrue(settings.view<View>(R.id.tvEnglish).isSelected)
+        assertFalse(settings.view<View>(R.id.tvAmerican).isSelected)
+
+        assertTrue(settings.view<View>(R.id.tvThemeSystem).isSelected)
+        settings.view<View>(R.id.tvThemeNight).performClick()
+        assertEquals(SdkManager.THEME_NIGHT, SdkManager.themeMode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(SdkManager.isNightMode())
+        settings.view<View>(R.id.tvThemeLight).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(settings.view<View>(R.id.tvThemeLight).isSelected)
+        assertFalse(settings.view<View>(R.id.tvThemeNight).isSelected)
+
+        PreferenceUtil.putBoolean("setting", "soundon", true)
+        PreferenceUtil.putBoolean("setting", "shakeon", true)
+        PreferenceUtil.putInt("setting", "pronounce", SettingActivity.PRONOUNCE_AMERICAN)
+    }
+
+    @Test
+    fun `the cache row shows the cache size and clears it`() {
+        val app = AppApplication.getInstance()
+        File(app.cacheDir, "cached.bin").writeBytes(ByteArray(2 * 1024 * 1024))
+        val settings = openSettings()
+        val cache = settings.view<PropertyView>(R.id.barCache)
+        assertEquals("2MB", cache.value.toString())
+        cache.performClick()
+        assertFalse(File(app.cacheDir, "cached.bin").exists())
+        assertEquals("缓存已清除", latestToastText())
+        assertEquals("0MB", cache.value.toString())
+    }
+
+    @Test
+    fun `the version row asks the server for an update`() {
+        val settings = openSettings()
+        assertEquals("2.5.0", settings.view<PropertyView>(R.id.barVersion).value.toString())
+        val before = server.requests.count { it.path == "version/android/checkAppVersion" }
+        settings.view<View>(R.id.barVersion).performClick()
+        waitFor { server.requests.count { it.path == "version/android/checkAppVersion" } > before }
+        waitFor { latestToastText() == "已是最新版本" || ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun `logout from the settings ends the token and clears the user`() {
+        val user = logInNewUser("13900000020")
+        val settings = openSettings()
+        val logout = settings.view<View>(R.id.tvLogout)
+        assertEquals(View.VISIBLE, logout.visibility)
+        logout.performClick()
+        waitFor { !UserManager.instance.isLogin }
+        assertNull(standin.Routes.userOf(server.store, user.token))
+        assertTrue(settings.isFinishing)
+    }
+
     @Test
     fun `the rating dialog goes to the market or closes`() {
-        val activity = open(Robolectric.buildActivity(AboutActivity::class.java))
+        val settings = openSettings()
         val app = AppApplication.getInstance()
         fun showDialog(): HaoPingDialog {
             val dialog = HaoPingDialog()
-            dialog.show(activity.supportFragmentManager, "HaoPingDialog")
+            dialog.show(settings.supportFragmentManager, "HaoPingDialog")
             shadowOf(android.os.Looper.getMainLooper()).idle()
             return dialog
         }
@@ -114,6 +199,65 @@ class ProfileSettingsTest {
         dialog.requireView().findViewById<View>(R.id.fourthPanel)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun `the profile shows the saved user and edits nickname and school on the server`() {
+        logInNewUser("13900000021")
+        val profile = open(Robolectric.buildActivity(ProfileActivity::class.java))
+        assertEquals("用户0021", profile.view<PropertyView>(R.id.barNickName).value.toString())
+        assertEquals("139****0021", profile.view<PropertyView>(R.id.barPhone).value.toString())
+        assertEquals("未绑定", profile.view<PropertyView>(R.id.barWeChat).value.toString())
+
+        profile.view<View>(R.id.barNickName).performClick()
+        assertEquals(View.VISIBLE, profile.view<View>(R.id.fl_content).visibility)
+        profile.view<EditText>(R.id.editText).setText("Narwhal")
+        profile.view<View>(com.app.comm.R.id.menuTextId).performClick()
+        waitFor { UserManager.instance.userInfo.nickName == "Narwhal" }
+        assertEquals("Narwhal", storedUser("13900000021")["nickName"]!!.jsonPrimitive.content)
+        assertEquals("Narwhal", profile.view<PropertyView>(R.id.barNickName).value.toString())
+        assertEquals(View.GONE, profile.view<View>(R.id.fl_content).visibility)
+
+        profile.view<View>(R.id.barSchool).performClick()
+        profile.view<EditText>(R.id.editText).setText("")
+        profile.view<View>(com.app.comm.R.id.menuTextId).performClick()
+        assertEquals("请输入学校", latestToastText())
+        profile.view<EditText>(R.id.editText).setText("鲸鱼中学")
+        profile.view<View>(com.app.comm.R.id.menuTextId).performClick()
+        waitFor { UserManager.instance.userInfo.school == "鲸鱼中学" }
+        assertEquals("鲸鱼中学", storedUser("13900000021")["school"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun `the profile avatar is picked, uploaded and saved`() {
+        logInNewUser("13900000022")
+        val app = AppApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        val profile = open(Robolectric.buildActivity(ProfileActivity::class.java))
+        profile.view<View>(R.id.ivAvatar).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = profile.supportFragmentManager.findFragmentByTag("PhotoSwitchDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(com.app.comm.R.id.album)!!.performClick()
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+
+        val picture = File(app.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { UserManager.instance.userInfo.avatar.isNotEmpty() }
+        val uploaded = server.store.section("uploadedFiles")!!.jsonArray.last().jsonObject
+        assertEquals(512, uploaded["size"]!!.jsonPrimitive.content.toInt())
+        assertEquals(uploaded["url"]!!.jsonPrimitive.content, UserManager.instance.userInfo.avatar)
+        assertEquals(UserManager.instance.userInfo.avatar, storedUser("13900000022")["avatar"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun `the profile's phone row leads to binding a phone by SMS code`() {
+        logInNewUser("13900000023")
+        val profile = open(Robolectric.buildActivity(ProfileActivity::class.java))
+        profile.view<View>(R.id.barPhone).performClick()
+        val bind = shadowOf(profile).nextStartedActivity
+        assertEquals(com.melvatra.account.feature.login.LoginVerifyCodeActivity::class.java.name, bind.component!!.className)
     }
 
     @Test
