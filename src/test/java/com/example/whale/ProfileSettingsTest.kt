@@ -95,10 +95,14 @@ class ProfileSettingsTest {
     private fun openSettings(): SettingActivity = open(Robolectric.buildActivity(SettingActivity::class.java))
 
     @Test
-    fun `the settings rows open about and the app's permission settings`() {
+    fun `the settings rows open about, the domain panel and the app's permission settings`() {
         val settings = openSettings()
         settings.view<View>(R.id.barAbout).performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+
+        settings.view<View>(R.id.barDomain).performClick()
+        val domain = shadowOf(AppApplication.getInstance()).nextStartedActivity
+        assertEquals(com.melvatra.whale.feature.setting.DomainActivity::class.java.name, domain.component!!.className)
 
         settings.view<View>(R.id.barPermission).performClick()
         val permission = shadowOf(settings).nextStartedActivity
