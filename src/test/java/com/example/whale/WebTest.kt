@@ -304,4 +304,25 @@ class WebTest {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { collectTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    @Test
+    fun `the bridge's pay, share and update actions reach the pay module, the share dialog and the update check`() {
+        val server = standInServer()
+        WebActivity.openUrl(app, server.url + "page/study.html")
+        val (controller, page) = start(WebActivity::class.java, nextStarted())
+        val activity = controller.get()
+        val bridge = shadowOf(page.webView()).getJavascriptInterface("bdf") as BaseWebJavascript
+        val fragments = { activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } }
+
+        bridge.postMessage("""{"action":"payOrder","params":{"orderNumber":"o-1"}}""")
+        val unavailable = activity.getString(com.app.pay.R.string.cashier_unavailable)
+        waitFor { (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString() == unavailable }
+
+        bridge.postMessage("""{"action":"webShare","params":{"title":"鲸鱼","shareUrl":"${server.url}page/study.html"}}""")
+        waitFor { "ShareDialogFragment" in fragments() }
+
+        bridge.postMessage("""{"action":"versionUpdate"}""")
+        waitFor { "NormalDialog" in fragments() }
+        controller.destroy()
+    }
 }

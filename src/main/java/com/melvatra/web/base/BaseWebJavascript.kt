@@ -1,5 +1,11 @@
 package com.melvatra.web.base
 
+import androidx.fragment.app.FragmentActivity
+import com.app.pay.PayManager
+import com.dorraria.comm.extension.fromJson
+import com.dorraria.comm.share.ShareDialogLauncher
+import com.dorraria.comm.share.ShareInfo
+import com.dorraria.comm.util.UpdateUtil
 import android.app.Activity
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.launcher.ARouter
@@ -31,6 +37,7 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
 
     companion object {
         private const val TAG = "BaseWebJavascript"
+        const val PAY_REQUEST_CODE = 1001
     }
 
     fun setLauncherHost(host: Activity?) {
@@ -74,13 +81,30 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
             WebJsBridge.ACTION_TITLE_STYLE -> sdkHost?.notifyTitleStyle(params)
             WebJsBridge.ACTION_SHAKE_ONE -> sdkHost?.notifyShakeOne(params)
             WebJsBridge.ACTION_WEB_LOADED -> sdkHost?.notifyWebLoaded()
-            // Hooks: the payment, share, update and photo viewer code and the stored study
-            // settings join the build with their own areas, which dispatch these here.
-            WebJsBridge.ACTION_PAY, WebJsBridge.ACTION_WEB_SHARE, WebJsBridge.ACTION_VERSION_UPDATE,
+            WebJsBridge.ACTION_PAY -> payOrder(params)
+            WebJsBridge.ACTION_WEB_SHARE -> share(params)
+            WebJsBridge.ACTION_VERSION_UPDATE -> (launcherHost as? FragmentActivity)?.let { activity ->
+                UpdateUtil.instance.checkUpdate { UpdateUtil.instance.showUpdateDialog(activity, it) }
+            }
+            // Hooks: the photo viewer and the stored study settings join the build with their
+            // own areas, which dispatch these here.
             WebJsBridge.ACTION_PHOTO_VIEWER, WebJsBridge.ACTION_STUDY_SETTING ->
                 LogUtil.warn(TAG, "dispatch() not joined yet: action = $action")
             else -> LogUtil.warn(TAG, "dispatch() unknown action = $action")
         }
+    }
+
+    /** params {"orderNumber": "..."}: the order goes to the pay module's cashier. */
+    private fun payOrder(params: String) {
+        val orderNumber = try { JSONObject(params).optString("orderNumber") } catch (e: Exception) { "" }
+        val activity = launcherHost ?: return
+        if (orderNumber.isNotBlank()) PayManager.startDefaultCashierForResult(activity, orderNumber, PAY_REQUEST_CODE)
+    }
+
+    /** params: a ShareInfo as JSON, shared through the share dialog. */
+    private fun share(params: String) {
+        val activity = launcherHost as? FragmentActivity ?: return
+        JsonParseObj.fromJson<ShareInfo>(params)?.let { ShareDialogLauncher.share(activity, it) }
     }
 
     /** Answers the page's message callbackId with data, on the main thread of every open page. */
