@@ -10,7 +10,8 @@ gen=$target/generated-sources/r
 res=$target/aar-res
 rm -rf "$gen" "$res"; mkdir -p "$gen" "$res"
 
-# aapt 1 reads aapt2's <id name="x"/> only as <item type="id" name="x"/>
+# aapt 1 reads aapt2's <id name="x"/> only as <item type="id" name="x"/>; it refuses an attr listed twice
+# in one declare-styleable or an android: attr given a format, and an @id/ that a later line declares
 args=(); packages=()
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
@@ -18,7 +19,9 @@ for dir in "$aars"/*/; do
   packages+=("$package")
   [ -d "$dir/res" ] || continue
   cp -r "$dir/res" "$res/$name"
-  find "$res/$name" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
+  find "$res/$name" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g; s|<attr format="[^"]*" name="\(android:[^"]*\)"\s*/>|<attr name="\1"/>|g' {} +
+  find "$res/$name" -path '*/values*/*.xml' -exec python3 "$(dirname "$0")/dedupe_attrs.py" {} +
+  find "$res/$name" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
   args+=(-S "$res/$name")
 done
 
