@@ -298,11 +298,14 @@ class AccountTest {
     }
 
     @Test
-    fun `the about rows report their clicks and three quick taps on the version show the environment`() {
+    fun `the about rows open the agreement pages and three quick taps on the version show the environment`() {
         val before = server.store.events.size
         val about = open(Robolectric.buildActivity(AboutActivity::class.java))
         assertEquals("用户协议", about.view<PropertyView>(R.id.aboutUserAgreement).title.toString())
         about.view<View>(R.id.aboutUserAgreement).performClick()
+        val page = shadowOf(about).nextStartedActivity
+        assertEquals(com.melvatra.web.base.WebActivity::class.java.name, page.component!!.className)
+        assertEquals("https://docs.example/user-agreement.html", page.getStringExtra("url"))
         about.view<View>(R.id.aboutPrivacy).performClick()
         about.view<View>(R.id.aboutChild).performClick()
         waitFor { server.store.events.size >= before + 4 }
