@@ -12,6 +12,20 @@ public final class ResourceIds {
         public static final int dialog_loading = R.layout.dialog_loading;
         public static final int loadMoreLayoutId = R.layout.view_load_more;
         public static final int twoText = R.layout.twoText;
+        public static final int alphaImageRow = R.layout.alphaImageRow;
+        public static final int frameItemLayout = R.layout.frameItemLayout;
+        public static final int imageCard = R.layout.imageCard;
+        public static final int imageTextPair = R.layout.imageTextPair;
+        public static final int infoRowLayout = R.layout.infoRowLayout;
+        public static final int linearRowLayout = R.layout.linearRowLayout;
+        public static final int listContainerLayout = R.layout.listContainerLayout;
+        public static final int listPage = R.layout.listPage;
+        public static final int loadingStateLayout = R.layout.loadingStateLayout;
+        public static final int photoViewer = R.layout.photoViewer;
+        public static final int progress = R.layout.progress;
+        public static final int textItem = R.layout.textItem;
+        public static final int textRow = R.layout.textRow;
+        public static final int twoLineText = R.layout.twoLineText;
     }
 
     public static final class IdResources {
@@ -25,6 +39,58 @@ public final class ResourceIds {
         public static final int contentLayout = R.id.contentLayout;
         public static final int firstText = R.id.firstText;
         public static final int secondText = R.id.secondText;
+        public static final int icon = R.id.icon;
+        public static final int label = R.id.label;
+        public static final int subtitle = R.id.subtitle;
+        public static final int iconImageId = R.id.iconImageId;
+        public static final int frameTitleId = R.id.frameTitleId;
+        public static final int subtitleTextId = R.id.subtitleTextId;
+        public static final int detailTextId = R.id.detailTextId;
+        public static final int statusTextId = R.id.statusTextId;
+        public static final int unitTextId = R.id.unitTextId;
+        public static final int image = R.id.image;
+        public static final int badge = R.id.badge;
+        public static final int info = R.id.info;
+        public static final int title = R.id.title;
+        public static final int dividerTop = R.id.dividerTop;
+        public static final int dividerBottom = R.id.dividerBottom;
+        public static final int leftImage = R.id.leftImage;
+        public static final int rightImage = R.id.rightImage;
+        public static final int pairInfo = R.id.pairInfo;
+        public static final int pairTitle = R.id.pairTitle;
+        public static final int pairSubtitle = R.id.pairSubtitle;
+        public static final int nameTextId = R.id.nameTextId;
+        public static final int labelTextId = R.id.labelTextId;
+        public static final int valueTextId = R.id.valueTextId;
+        public static final int dividerId = R.id.dividerId;
+        public static final int headerLayoutId = R.id.headerLayoutId;
+        public static final int titleTextId = R.id.titleTextId;
+        public static final int priceTextId = R.id.priceTextId;
+        public static final int countTextId = R.id.countTextId;
+        public static final int recyclerViewId = R.id.recyclerViewId;
+        public static final int imageView = R.id.imageView;
+        public static final int headerLayout = R.id.headerLayout;
+        public static final int progressBar = R.id.progressBar;
+        public static final int recyclerView = R.id.recyclerView;
+        public static final int titleText = R.id.titleText;
+        public static final int shimmerTopId = R.id.shimmerTopId;
+        public static final int shimmerMiddleId = R.id.shimmerMiddleId;
+        public static final int shimmerBottomId = R.id.shimmerBottomId;
+        public static final int shimmerFooterId = R.id.shimmerFooterId;
+        public static final int contentFrameId = R.id.contentFrameId;
+        public static final int messageLayoutId = R.id.messageLayoutId;
+        public static final int errorFrameId = R.id.errorFrameId;
+        public static final int progressFrameId = R.id.progressFrameId;
+        public static final int progressBarId = R.id.progressBarId;
+        public static final int messageTextId = R.id.messageTextId;
+        public static final int actionTextId = R.id.actionTextId;
+        public static final int overlay = R.id.overlay;
+        public static final int photo = R.id.photo;
+        public static final int message = R.id.message;
+        public static final int rowLayout = R.id.rowLayout;
+        public static final int titleView = R.id.titleView;
+        public static final int firstLine = R.id.firstLine;
+        public static final int secondLine = R.id.secondLine;
     }
 
     public static final class Style {
