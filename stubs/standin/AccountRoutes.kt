@@ -59,6 +59,20 @@ object AccountRoutes {
             }
         }
 
+        // The code sent to the phone sets a new password for its user and logs it in; a code is used once.
+        server.route("login/resetPassword") { request ->
+            val phone = request.query["phoneNum"].orEmpty()
+            val password = request.query["password"].orEmpty()
+            synchronized(store.sections) {
+                val sent = section(store, "smsCodes")[phone]?.jsonPrimitive?.content
+                val user = users(store)[phone]
+                if (user == null || sent == null || sent != request.query["smsCode"]) return@route Answer(1, "验证码错误")
+                if (password.length < 6) return@route Answer(1, "密码至少6位")
+                putIn(store, "smsCodes", phone, null)
+                Answer(data = publicView(logIn(store, JsonObject(user + ("password" to JsonPrimitive(password))))))
+            }
+        }
+
         // The one-key token stands for the number the carrier vouched for; a token is used once.
         server.route("login/shanyanLogin") { request ->
             val token = request.query["accessToken"].orEmpty()

@@ -335,4 +335,24 @@ class AccountTest {
         val image = guide.requireView().findViewById<android.widget.ImageView>(R.id.image)!!
         waitFor { image.drawable is android.graphics.drawable.BitmapDrawable }
     }
+
+    @Test
+    fun `a password reset with the code the server sent lets the user log in with the new password`() {
+        val server = standInServer()
+        val model = com.melvatra.account.api.UserViewModel()
+        fun <T> androidx.lifecycle.LiveData<resource.Resource<T>>.result(): resource.Resource<T> {
+            var value: resource.Resource<T>? = null
+            val observer = androidx.lifecycle.Observer<resource.Resource<T>> { if (it !is resource.Resource.Loading) value = it }
+            observeForever(observer)
+            waitFor { value != null }
+            removeObserver(observer)
+            return value!!
+        }
+        assertTrue(model.requestVerifyCodeTest("13900000001").result() is resource.Resource.Success)
+        val code = (server.store.sections["smsCodes"] as kotlinx.serialization.json.JsonObject)["13900000001"]!!
+            .let { (it as kotlinx.serialization.json.JsonPrimitive).content }
+        assertTrue(model.requestSetPwdTest("13900000001", "0000".takeIf { it != code } ?: "1111", "whale123").result() is resource.Resource.Error)
+        assertTrue(model.requestSetPwdTest("13900000001", code, "whale123").result() is resource.Resource.Success)
+        assertTrue(model.loginPwd("13900000001", "whale123").result() is resource.Resource.Success)
+    }
 }

@@ -1,5 +1,6 @@
 package com.melvatra.account.api
 
+import com.app.comm.util.PreferenceUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.app.comm.util.LogUtil
@@ -24,10 +25,11 @@ class UserViewModel : ViewModel() {
      */
     internal val api: AccountApi by lazy(ApiProvider)
 
-    // 测试环境与正式环境使用不同的域名
+    // 测试环境与正式环境使用不同的域名; a domain set on the domain panel takes their place
     internal val baseUrl: String
-        get() = if (ApiConfig.isTestEnvironment()) "https://test-app.example/appApi/"
-        else "https://prod-user.example/feign/feign/"
+        get() = PreferenceUtil.getString3("setting", "domdeve", null)?.takeIf { it.isNotBlank() }?.let { it + "appBeiDFenApi/" }
+            ?: if (ApiConfig.isTestEnvironment()) "https://test-app.example/appApi/"
+            else "https://prod-user.example/feign/feign/"
 
     //请求验证码接口,住了测试域名，实现请求
     fun requestVerifyCodeTest(phone: String, imageCode: String? = null) =
