@@ -26,6 +26,9 @@ public final class ResourceIds {
         public static final int textItem = R.layout.textItem;
         public static final int textRow = R.layout.textRow;
         public static final int twoLineText = R.layout.twoLineText;
+        public static final int viewSelectPhoto = R.layout.viewSelectPhoto;
+        public static final int itemPhoto = R.layout.itemPhoto;
+        public static final int itemAddPhoto = R.layout.itemAddPhoto;
     }
 
     public static final class IdResources {
@@ -91,6 +94,15 @@ public final class ResourceIds {
         public static final int titleView = R.id.titleView;
         public static final int firstLine = R.id.firstLine;
         public static final int secondLine = R.id.secondLine;
+        public static final int rvPhotos = R.id.rv_photos;
+        public static final int ivPhoto = R.id.iv_photo;
+        public static final int ivDelete = R.id.iv_delete;
+        public static final int layoutStatus = R.id.layout_status;
+        public static final int tvStatus = R.id.tv_status;
+        public static final int ivStatus = R.id.iv_status;
+        public static final int layoutContainer = R.id.layout_container;
+        public static final int tvCount = R.id.tv_count;
+        public static final int ivUploaded = R.id.iv_uploaded;
     }
 
     public static final class Style {
@@ -103,6 +115,19 @@ public final class ResourceIds {
 
     public static final class ColorIds {
         public static final int img_empty = R.drawable.img_empty;
+        public static final int icUploadFail = R.drawable.ic_upload_fail;
+        public static final int icUploading = R.drawable.ic_uploading;
+    }
+
+    public static final class DimenResources {
+        public static final int photoSpacing = R.dimen.photo_spacing;
+    }
+
+    public static final class Constants {
+        public static final int[] SelectPhotoView = R.styleable.SelectPhotoView;
+        public static final int SelectPhotoView_maxCount = R.styleable.SelectPhotoView_maxCount;
+        public static final int SelectPhotoView_spanCount = R.styleable.SelectPhotoView_spanCount;
+        public static final int SelectPhotoView_itemSpacing = R.styleable.SelectPhotoView_itemSpacing;
     }
 
     public static final class ThemeIds {

@@ -459,9 +459,11 @@ public class SelectPhotoView extends FrameLayout {
         }
 
         /**
-         * Retry sends this one item directly, without going through startUpload2.
+         * Retry sends this one item directly, without going through startUpload2, and counts it
+         * as outstanding so its answer brings the summary.
          */
         private void onRetryClick(PhotoItem item, View view) {
+            uploadCount++;
             uploadItem(item);
         }
 
@@ -530,6 +532,8 @@ public class SelectPhotoView extends FrameLayout {
 
             if (itemViewType == 1) {
                 holder.imageView.setImageURI(Uri.fromFile(new File(item.getPath())));
+                // The status overlay carries the path, so updateProgress finds it.
+                holder.retryView.setTag(item.getPath());
                 // Status 2 shows the uploaded mark and allows deletion. Statuses 1 and 3 hide
                 // delete, so an item cannot be removed while uploading or after failing until it
                 // is retried. Status 0 changes none of these views.
@@ -583,10 +587,10 @@ public class SelectPhotoView extends FrameLayout {
     }
 
     /**
-     * Counts entries, so one photo plus the add button already gives true.
+     * True when at least one photo entry exists; the add button does not count.
      */
     public boolean hasPhotos() {
-        return items != null && items.size() > 1;
+        return items != null && !getImgPathList().isEmpty();
     }
 
     /**
