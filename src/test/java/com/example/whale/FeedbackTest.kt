@@ -26,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +37,7 @@ import standin.StandInServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackTest {
 
     private lateinit var server: StandInServer
@@ -104,7 +105,6 @@ class FeedbackTest {
     }
 
     @Test
-    @Ignore("ImageView.setImageURI in the photo cell fails under Robolectric SDK 35 (ImageDecoder: decoder is null); pending")
     fun `feedback sends the text and the picked photo's address to the server`() {
         val (feedback, photos) = openFeedback()
         assertFalse(photos.hasPhotos())
@@ -126,7 +126,6 @@ class FeedbackTest {
     }
 
     @Test
-    @Ignore("ImageView.setImageURI in the photo cell fails under Robolectric SDK 35 (ImageDecoder: decoder is null); pending")
     fun `a retried upload brings the summary and its progress reaches the photo's overlay`() {
         val (feedback, photos) = openFeedback()
         photos.setItemHeight(200)
