@@ -306,7 +306,7 @@ class WebTest {
     }
 
     @Test
-    fun `the bridge's pay, share and update actions reach the pay module, the share dialog and the update check`() {
+    fun `the bridge's pay, share, update and photo actions reach the pay module, the share dialog, the update check and the photo viewer`() {
         val server = standInServer()
         WebActivity.openUrl(app, server.url + "page/study.html")
         val (controller, page) = start(WebActivity::class.java, nextStarted())
@@ -323,6 +323,9 @@ class WebTest {
 
         bridge.postMessage("""{"action":"versionUpdate"}""")
         waitFor { "NormalDialog" in fragments() }
+
+        bridge.postMessage("""{"action":"photoViewer","params":{"images":["${server.url}files/a.png","${server.url}files/b.png"],"index":1}}""")
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == com.dorraria.comm.feature.imageViewer.ImageViewerActivity::class.java.name }
         controller.destroy()
     }
 }

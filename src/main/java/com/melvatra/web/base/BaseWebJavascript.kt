@@ -1,5 +1,6 @@
 package com.melvatra.web.base
 
+import com.dorraria.comm.feature.imageViewer.ImageViewerActivity
 import androidx.fragment.app.FragmentActivity
 import com.app.pay.PayManager
 import com.dorraria.comm.extension.fromJson
@@ -86,9 +87,9 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
             WebJsBridge.ACTION_VERSION_UPDATE -> (launcherHost as? FragmentActivity)?.let { activity ->
                 UpdateUtil.instance.checkUpdate { UpdateUtil.instance.showUpdateDialog(activity, it) }
             }
-            // Hooks: the photo viewer and the stored study settings join the build with their
-            // own areas, which dispatch these here.
-            WebJsBridge.ACTION_PHOTO_VIEWER, WebJsBridge.ACTION_STUDY_SETTING ->
+            WebJsBridge.ACTION_PHOTO_VIEWER -> viewPhotos(params)
+            // Hook: no stored study settings exist yet; the area that stores them dispatches this here.
+            WebJsBridge.ACTION_STUDY_SETTING ->
                 LogUtil.warn(TAG, "dispatch() not joined yet: action = $action")
             else -> LogUtil.warn(TAG, "dispatch() unknown action = $action")
         }
@@ -99,6 +100,15 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
         val orderNumber = try { JSONObject(params).optString("orderNumber") } catch (e: Exception) { "" }
         val activity = launcherHost ?: return
         if (orderNumber.isNotBlank()) PayManager.startDefaultCashierForResult(activity, orderNumber, PAY_REQUEST_CODE)
+    }
+
+    /** params {"images": [...], "index": n}: the pictures in the photo viewer, opened at the index. */
+    private fun viewPhotos(params: String) {
+        val activity = launcherHost ?: return
+        val json = try { JSONObject(params) } catch (e: Exception) { return }
+        val array = json.optJSONArray("images") ?: return
+        val images = (0 until array.length()).map { array.optString(it) }
+        if (images.isNotEmpty()) ImageViewerActivity.start(activity, images, json.optInt("index"), false)
     }
 
     /** params: a ShareInfo as JSON, shared through the share dialog. */
