@@ -1,5 +1,8 @@
 package com.melvatra.account.feature.profile
 
+import com.dorraria.comm.view.CommTitleBarView
+import android.widget.ImageView
+import android.widget.EditText
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -99,38 +102,35 @@ class ProfileActivity : BaseActivity() {
 
     private fun editNickName() {
         val page = EditTitleBarBinding.inflate(layoutInflater, viewBinding.flContent, false)
-        page.titleBar.setTitle("修改昵称")
-        page.titleBar.setMenu("保存")
-        page.editText.setText(UserManager.instance.userInfo.nickName)
-        page.imageView.setOnClickListener { page.editText.setText("") }
-        page.titleBar.backView.setOnClickListener { showOver(null) }
-        page.titleBar.menuView.setOnClickListener {
-            val name = page.editText.text.toString().trim()
-            if (name.isEmpty()) {
-                ToastUtils.showToast("请输入昵称")
-            } else {
-                editInfo(mapOf("nickName" to name))
-            }
-        }
-        showOver(page.root)
+        showEditPage(page.root, page.titleBar, page.editText, page.imageView,
+            "修改昵称", UserManager.instance.userInfo.nickName, "请输入昵称", "nickName")
     }
 
     private fun editSchool() {
         val page = SearchTitleBarBinding.inflate(layoutInflater, viewBinding.flContent, false)
-        page.titleBar.setTitle("修改学校")
-        page.titleBar.setMenu("保存")
-        page.editText.setText(UserManager.instance.userInfo.school)
-        page.imageView.setOnClickListener { page.editText.setText("") }
-        page.titleBar.backView.setOnClickListener { showOver(null) }
-        page.titleBar.menuView.setOnClickListener {
-            val school = page.editText.text.toString().trim()
-            if (school.isEmpty()) {
-                ToastUtils.showToast("请输入学校")
+        showEditPage(page.root, page.titleBar, page.editText, page.imageView,
+            "修改学校", UserManager.instance.userInfo.school, "请输入学校", "school")
+    }
+
+    /** One field's edit page over the profile: [key] is sent with the trimmed text on save. */
+    private fun showEditPage(
+        root: View, titleBar: CommTitleBarView, editText: EditText, clear: ImageView,
+        title: String, value: String, emptyHint: String, key: String
+    ) {
+        titleBar.setTitle(title)
+        titleBar.setMenu("保存")
+        editText.setText(value)
+        clear.setOnClickListener { editText.setText("") }
+        titleBar.backView.setOnClickListener { showOver(null) }
+        titleBar.menuView.setOnClickListener {
+            val text = editText.text.toString().trim()
+            if (text.isEmpty()) {
+                ToastUtils.showToast(emptyHint)
             } else {
-                editInfo(mapOf("school" to school))
+                editInfo(mapOf(key to text))
             }
         }
-        showOver(page.root)
+        showOver(root)
     }
 
     private fun editInfo(map: Map<String, String>) {
