@@ -25,6 +25,12 @@ object ApiConfig {
 
     const val ossBucketUrl: String = "https://example-bucket.oss-cn-beijing.aliyuncs.com/"
 
+    /** The pay module's key of this app (PayManager.initWithToken). */
+    const val payAppKey: String = "whale"
+
+    /** The pay module's signing value of this app (PayManager.setAppType). */
+    const val paySignKey: String = "whale-pay-secret"
+
 
     /** 空白页url */
     const val blankPageUrl: String = "about:blank"

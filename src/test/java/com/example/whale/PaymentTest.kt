@@ -1,11 +1,19 @@
 package com.example.whale
 
 import android.app.Activity
+import android.content.Intent
+import app.api.ApiConfig as AppConfigValues
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.app.comm.util.PreferenceUtil
+import com.app.comm.util.UserManager
 import com.app.pay.BJPayConst
 import com.app.pay.PayManager
 import com.app.pay.R
+import com.dorraria.comm.bean.UserInfo
+import com.dorraria.pay.activity.CashierActivity
 import com.dorraria.pay.api.ApiConfig
 import com.dorraria.pay.api.OrderApi
 import com.dorraria.pay.api.utils.AbstractCallback
@@ -16,6 +24,11 @@ import com.dorraria.pay.bean.ThirdPayModel
 import com.dorraria.pay.third.ThirdPay
 import com.dorraria.pay.third.alipay.AlipayActivity
 import com.dorraria.pay.third.wx.WeixinPayActivity
+import com.melvatra.main.feature.main.MainActivity
+import com.melvatra.main.feature.main.MainWebFragment
+import com.melvatra.provider.feature.splash.SplashActivity
+import com.melvatra.web.base.BaseWebJavascript
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -26,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import standin.PayRoutes
 import standin.Request
@@ -64,7 +78,7 @@ class PaymentTest {
     /** The pay client set up as the student app, pointed at the stand-in server by the app's domain setting. */
     private fun payClient(): StandInServer {
         val server = standInServer()
-        PayManager.setAppType(BJPayConst.AppType.APP_STUDENT, "whale-pay-secret")
+        PayManager.setAppType(BJPayConst.AppType.APP_STUDENT, AppConfigValues.paySignKey)
         PayManager.init(app)
         return server
     }
@@ -72,7 +86,7 @@ class PaymentTest {
     /** [payClient], logged in with the app user's token. */
     private fun loggedIn(): StandInServer {
         val server = payClient()
-        PayManager.initWithToken("whale", "token-13800000000")
+        PayManager.initWithToken(AppConfigValues.payAppKey, "token-13800000000")
         waitFor { ApiConfig.getToken().isNotEmpty() }
         return server
     }
@@ -81,7 +95,7 @@ class PaymentTest {
     fun `pay login caches its token, and a request held meanwhile goes out signed with it`() {
         val server = payClient()
         val caller = activity()
-        assertTrue(PayManager.initWithToken("whale", "token-13800000000"))
+        assertTrue(PayManager.initWithToken(AppConfigValues.payAppKey, "token-13800000000"))
         val status = Received<PayOrderStatusModel>()
         PayManager.queryOrderStatus(caller, "88001", status)
         waitFor { status.done }
@@ -97,7 +111,7 @@ class PaymentTest {
     fun `a new app token logs in again with it, and the held request carries the new pay token`() {
         val server = loggedIn()
         val before = ApiConfig.getToken()
-        PayManager.initWithToken("whale", "token-13800000000")
+        PayManager.initWithToken(AppConfigValues.payAppKey, "token-13800000000")
         val status = Received<PayOrderStatusModel>()
         OrderApi.queryPurchaseStatus(app, "88001", status)
         waitFor { status.done }
@@ -149,12 +163,15 @@ class PaymentTest {
         assertEquals(0, desk.model!!.code)
         assertEquals("weixinapppay,aliapppay", form(server.requests.last { it.path == "zhifu/cashier" })["pay_type"])
 
+        // without the manifest's PACKAGE_NAME_PAY no cashier can be asked for
+        val appInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        val manifestMetaData = appInfo.metaData
+        appInfo.metaData = Bundle()
         PayManager.startDefaultCashierForResult(caller, "202501010001", 5)
         assertNull(shadowOf(caller).nextStartedActivityForResult)
         assertEquals(app.getString(R.string.cashier_unavailable), latestToastText())
 
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putString(BJPayConst.ExtraKeys.PACKAGE_NAME_PAY, "com.example.whale") }
+        appInfo.metaData = manifestMetaData
         PayManager.startDefaultCashierForResult(caller, "202501010001", 5)
         val started = shadowOf(caller).nextStartedActivityForResult
         assertEquals("com.example.whale.HK_CASHIER_ACTION", started.intent.action)
@@ -203,5 +220,50 @@ class PaymentTest {
         val message = result.resultIntent.getStringExtra(ThirdPay.KEY_MSG)!!
         assertTrue(message.isNotBlank())
         assertNotEquals(app.getString(R.string.pay_error), message)
+    }
+
+    @Test
+    fun `from the start, the study page's payOrder opens the cashier, which pays with the type tapped and returns the unpaid order's result`() {
+        val server = standInServer()
+        PreferenceUtil.putBoolean("setting", "usepriv", true)
+        UserManager.instance.saveUserInfo(UserInfo(token = "token-13800000000", phoneNum = "13800000000"))
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var mainIntent: Intent? = null
+        waitFor { mainIntent = shadowOf(app).nextStartedActivity; mainIntent != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val pager = main.findViewById<ViewPager2>(com.melvatra.whale.R.id.viewPager)!!
+        waitFor { (pager.adapter?.itemCount ?: 0) > 1 }
+        pager.currentItem = 1
+        waitFor { main.supportFragmentManager.fragments.any { it is MainWebFragment && it.isResumed } }
+        val page = main.supportFragmentManager.fragments.first { it is MainWebFragment } as MainWebFragment
+        val bridge = shadowOf(page.webView()).getJavascriptInterface("bdf") as BaseWebJavascript
+        bridge.postMessage("""{"action":"payOrder","params":{"orderNumber":"202501010001"}}""")
+        var asked: ShadowActivity.IntentForResult? = null
+        waitFor { asked = shadowOf(main).nextStartedActivityForResult?.takeIf { it.requestCode == BaseWebJavascript.PAY_REQUEST_CODE }; asked != null }
+        assertEquals("com.example.whale.HK_CASHIER_ACTION", asked!!.intent.action)
+        val cashierIntent = Intent(asked!!.intent).setClassName(app, app.packageManager.resolveActivity(asked!!.intent, 0)!!.activityInfo.name)
+
+        /** A cashier: shows the stand-in's answer, pays with the button tapped, and ends with the channel's result. */
+        fun pay(button: Int, channel: Class<out Activity>): ShadowActivity {
+            val cashier = Robolectric.buildActivity(CashierActivity::class.java, cashierIntent).setup().get()
+            val order = cashier.findViewById<TextView>(R.id.order_tv)!!
+            waitFor { order.text.isNotEmpty() }
+            assertEquals(app.getString(R.string.cashier_order, "202501010001", "9.9"), order.text.toString())
+            cashier.findViewById<View>(button)!!.performClick()
+            val started = shadowOf(cashier).nextStartedActivityForResult
+            val third = Robolectric.buildActivity(channel, started.intent).setup().get()
+            waitFor { third.isFinishing }
+            shadowOf(cashier).receiveResult(started.intent, shadowOf(third).resultCode, shadowOf(third).resultIntent)
+            waitFor { cashier.isFinishing }
+            return shadowOf(cashier)
+        }
+        val weixin = pay(R.id.weixin_btn, WeixinPayActivity::class.java)
+        assertEquals(Activity.RESULT_FIRST_USER, weixin.resultCode)
+        assertEquals(1003023015, weixin.resultIntent.getIntExtra(ThirdPay.KEY_CODE, 0))
+        val alipay = pay(R.id.alipay_btn, AlipayActivity::class.java)
+        assertEquals(Activity.RESULT_FIRST_USER, alipay.resultCode)
+        assertEquals("alipay", form(server.requests.last { it.path == "pay/thirdPay" })["pay_method"])
+        assertEquals("88001", form(server.requests.last { it.path == "order/getPurchase" })["purchase_id"])
+        assertEquals("0", server.store.section("pay")!!.jsonObject["orders"]!!.jsonObject["88001"]!!.jsonObject["status"].toString())
     }
 }

@@ -315,8 +315,7 @@ class WebTest {
         val fragments = { activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } }
 
         bridge.postMessage("""{"action":"payOrder","params":{"orderNumber":"o-1"}}""")
-        val unavailable = activity.getString(com.app.pay.R.string.cashier_unavailable)
-        waitFor { (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString() == unavailable }
+        waitFor { shadowOf(activity).nextStartedActivityForResult?.intent?.getStringExtra("order_number") == "o-1" }
 
         bridge.postMessage("""{"action":"webShare","params":{"title":"鲸鱼","shareUrl":"${server.url}page/study.html"}}""")
         waitFor { "ShareDialogFragment" in fragments() }

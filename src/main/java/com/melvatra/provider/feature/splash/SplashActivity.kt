@@ -48,6 +48,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun start() {
+        AppStartup.start(applicationContext)
         viewModel.requestConfig().observe(this) { result ->
             LogUtil.debug(TAG, "requestConfig() result = $result")
             ARouter.getInstance().build(MAIN_PAGE).navigation(this)
