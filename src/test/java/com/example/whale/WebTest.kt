@@ -11,7 +11,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.app.comm.util.PreferenceUtil
+import com.app.comm.util.SoundPlayer
 import com.app.comm.util.UserManager
+import com.melvatra.account.feature.profile.ProfileActivity
+import com.melvatra.account.feature.setting.HaoPingDialog
+import com.melvatra.account.feature.setting.SettingActivity
 import com.dorraria.comm.bean.UserInfo
 import com.dorraria.comm.config.AppRouter
 import com.dorraria.comm.view.CommTitleBarView
@@ -44,7 +49,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WebTest {
@@ -327,5 +336,57 @@ class WebTest {
         bridge.postMessage("""{"action":"photoViewer","params":{"images":["${server.url}files/a.png","${server.url}files/b.png"],"index":1}}""")
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == com.dorraria.comm.feature.imageViewer.ImageViewerActivity::class.java.name }
         controller.destroy()
+    }
+
+    @Test
+    fun `the web tab's bridge opens screens, switches tabs, answers the study settings and plays sound`() {
+        val server = standInServer()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
+        waitFor { (activity.findViewById<RecyclerView>(com.melvatra.whale.R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 1 }
+        val pager = activity.findViewById<ViewPager2>(com.melvatra.whale.R.id.viewPager)!!
+        pager.currentItem = 1
+        waitFor { activity.supportFragmentManager.fragments.any { it is MainWebFragment && it.isResumed } }
+        val webView = activity.supportFragmentManager.fragments.filterIsInstance<MainWebFragment>().first().webView()
+        val bridge = shadowOf(webView).getJavascriptInterface("bdf") as BaseWebJavascript
+        val send = { action: String, params: String ->
+            bridge.postMessage("""{"action":"$action","params":$params,"callbackId":"$action"}""")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val answer = { action: String -> lastScript(webView)?.takeIf { it.contains("\"callbackId\":\"$action\"") } }
+
+        send("openUserProfile", "{}")
+        assertEquals(ProfileActivity::class.java.name, nextStarted().component!!.className)
+        send("openNetSetting", "{}")
+        assertEquals(android.provider.Settings.ACTION_WIRELESS_SETTINGS, nextStarted().action)
+        send("openEvaluationScoring", "{}")
+        assertTrue(activity.supportFragmentManager.fragments.any { it is HaoPingDialog })
+
+        PreferenceUtil.putInt("setting", "pronounce", SettingActivity.PRONOUNCE_ENGLISH)
+        send("getStudySetting", "{}")
+        assertTrue(answer("getStudySetting")!!.contains("""{\"sound\":true,\"pronounce\":2,\"shake\":true}"""))
+        send("openApplet", """{"appletId":"gh_whale","appletPath":"pages/index"}""")
+        assertEquals("请先安装微信", (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast())
+
+        val url = server.url + "files/a.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(100, 0))
+        val player = { shadowOf(SoundPlayer::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(null) as android.media.MediaPlayer) }
+        send("operateAudio", """{"operate":"play","path":"$url","speed":1.5}""")
+        assertEquals(ShadowMediaPlayer.State.STARTED, player().state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(answer("operateAudio")!!.contains("""{\"success\":true}"""))
+        send("operateAudio", """{"operate":"play","path":"$url"}""")
+        send("operateAudio", """{"operate":"stop"}""")
+        assertEquals(ShadowMediaPlayer.State.STOPPED, player().state)
+        send("operateAudio", """{"operate":"volume","volume":5}""")
+        assertEquals(5, SoundPlayer.getCurVolume())
+        // the main screen takes the tab back to the front, then shows it: by type (我的), by index (首页)
+        send("selectTab", """{"type":3}""")
+        main.newIntent(nextStarted().also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
+        assertEquals(2, pager.currentItem)
+        send("selectTab", """{"index":0}""")
+        main.newIntent(nextStarted())
+        assertEquals(0, pager.currentItem)
+        SoundPlayer.release()
     }
 }

@@ -8,6 +8,15 @@ import com.dorraria.comm.share.ShareDialogLauncher
 import com.dorraria.comm.share.ShareInfo
 import com.dorraria.comm.util.UpdateUtil
 import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import androidx.fragment.app.DialogFragment
+import com.app.comm.util.SoundPlayer
+import com.dorraria.comm.bean.AppletInfo
+import com.dorraria.comm.util.toast.ToastUtils
+import com.melvatra.account.feature.setting.SettingActivity
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.comm.util.AppUtil
@@ -88,9 +97,16 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
                 UpdateUtil.instance.checkUpdate { UpdateUtil.instance.showUpdateDialog(activity, it) }
             }
             WebJsBridge.ACTION_PHOTO_VIEWER -> viewPhotos(params)
-            // Hook: no stored study settings exist yet; the area that stores them dispatches this here.
-            WebJsBridge.ACTION_STUDY_SETTING ->
-                LogUtil.warn(TAG, "dispatch() not joined yet: action = $action")
+            WebJsBridge.ACTION_STUDY_SETTING -> reply(callbackId, studySetting())
+            WebJsBridge.ACTION_PROFILE -> navigate("/account/profile")
+            WebJsBridge.ACTION_HAO_PING -> (launcherHost as? FragmentActivity)?.let { activity ->
+                (ARouter.getInstance().build("/account/haoPing").navigation(activity) as? DialogFragment)
+                    ?.show(activity.supportFragmentManager, "HaoPingDialog")
+            }
+            WebJsBridge.ACTION_MAIN_TAB -> selectTab(params)
+            WebJsBridge.ACTION_AUDIO -> operateAudio(params, callbackId)
+            WebJsBridge.ACTION_SETTING_NET -> launcherHost?.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+            WebJsBridge.ACTION_OPEN_APPLET -> openApplet(params)
             else -> LogUtil.warn(TAG, "dispatch() unknown action = $action")
         }
     }
@@ -109,6 +125,43 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
         val array = json.optJSONArray("images") ?: return
         val images = (0 until array.length()).map { array.optString(it) }
         if (images.isNotEmpty()) ImageViewerActivity.start(activity, images, json.optInt("index"), false)
+    }
+
+    /** params {"index": n} or {"type": TabInfo.type}: the main screen shows that tab. */
+    private fun selectTab(params: String) {
+        val json = try { JSONObject(params) } catch (e: Exception) { return }
+        ARouter.getInstance().build("/main/mainPage")
+            .withInt("index", json.optInt("index", -1)).withInt("type", json.optInt("type"))
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .navigation(launcherHost)
+    }
+
+    /**
+     * params {"operate": "play", "path": "...", "speed": 1.0} | {"operate": "stop"} |
+     * {"operate": "volume", "volume": n}: the app's player; a played sound's end answers callbackId.
+     */
+    private fun operateAudio(params: String, callbackId: String) {
+        val json = try { JSONObject(params) } catch (e: Exception) { return }
+        when (json.optString("operate")) {
+            "play" -> SoundPlayer.playPathOrUrl2(json.optString("path"), json.optDouble("speed", 1.0).toFloat(), object : SoundPlayer.OnFinishListener {
+                override fun onStart() {}
+                override fun onFinish(success: Boolean) = reply(callbackId, JSONObject().put("success", success).toString())
+            })
+            "stop" -> SoundPlayer.stop()
+            "volume" -> SoundPlayer.setVolume(json.optInt("volume"))
+        }
+    }
+
+    /** params: an AppletInfo as JSON, the mini program opened in WeChat; without WeChat the user is told so. */
+    private fun openApplet(params: String) {
+        val activity = launcherHost ?: return
+        val applet = JsonParseObj.fromJson<AppletInfo>(params) ?: return
+        val api = WXAPIFactory.createWXAPI(activity, null)
+        if (!api.isWXAppInstalled) {
+            ToastUtils.showToast("请先安装微信")
+            return
+        }
+        api.sendReq(WXLaunchMiniProgram.Req().apply { userName = applet.appletId; path = applet.appletPath })
     }
 
     /** params: a ShareInfo as JSON, shared through the share dialog. */
@@ -141,6 +194,13 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
         SdkManager.themeMode = mode
         EventBus.getDefault().post(ThemeModeEvent(mode))
     }
+
+    /** The study settings the settings screen stores: pronounce is SettingActivity.PRONOUNCE_*. */
+    private fun studySetting(): String = JSONObject()
+        .put("sound", SettingActivity.isSoundOn())
+        .put("pronounce", SettingActivity.getPronounce())
+        .put("shake", SettingActivity.isShakeOn())
+        .toString()
 
     private fun appEnvironment(): String = JSONObject()
         .put("baseUrl", ResourceIds.serverUrl())

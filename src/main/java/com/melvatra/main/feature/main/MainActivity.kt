@@ -59,6 +59,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** A page's selectTab: the tab at "index", or else the first of "type" (TabInfo.type). */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val index = intent?.getIntExtra("index", -1)?.takeIf { it in tabs.indices }
+            ?: tabs.indexOfFirst { it.type == intent?.getIntExtra("type", 0) }
+        if (index >= 0) binding.viewPager.currentItem = index
+    }
+
     private fun open(path: String) {
         ARouter.getInstance().build(path).navigation(this)
     }
