@@ -106,7 +106,7 @@ class AccountTest {
         val request = server.requests.last { it.path == "login/loginPassport" }
         assertEquals("+86", request.query["code"])
         assertEquals(request.query["smsCode"], code.text.toString())
-        assertEquals("1001", LoginActivity.getRecommendId())
+        assertEquals("1001", request.query["recommendId"])
         assertNull(sentCode("13900000010"))
     }
 
@@ -243,7 +243,7 @@ class AccountTest {
 
     @Test
     fun `a phone is bound by SMS code on the verify-code page`() {
-        val info = UserInfo(wechatId = "wx-orca", wechatNickName = "Orca")
+        val info = UserInfo(wechatId = "wx-orca", wechatNickName = "Orca", inviterUserId = 7)
         LoginVerifyCodeActivity.start(com.app.comm.AppApplication.getInstance(), info)
         val started = shadowOf(com.app.comm.AppApplication.getInstance()).nextStartedActivity
         val page = open(Robolectric.buildActivity(LoginVerifyCodeActivity::class.java, started))
@@ -255,6 +255,9 @@ class AccountTest {
         waitFor { UserManager.instance.isLogin }
         assertEquals("13900000013", UserManager.instance.userInfo.phoneNum)
         assertTrue(page.isFinishing)
+        // the WeChat account is bound to the phone, and the inviter reaches the server
+        assertEquals("wx-orca", UserManager.instance.userInfo.wechatId)
+        assertEquals("7", server.requests.last { it.path == "login/loginPassport" }.query["inviterUserId"])
     }
 
     /** Logs a new user in through the stand-in's SMS code. */

@@ -122,6 +122,18 @@ class CommonCoreTest {
         val event = server.store.events.last()
         assertEquals("page_test_click", event["eventId"]!!.jsonPrimitive.content)
         assertEquals(before + 1, server.store.events.size)
+
+        // when the reports' address answers errors, a report that fails is not itself reported again
+        server.route("event/appEventReport") { standin.Answer(500, "down") }
+        try {
+            val sent = server.requests.size
+            EventReporter.reportEvent("page_test_click", mapOf("from" to "test"))
+            waitFor { server.requests.size > sent }
+            Thread.sleep(500)
+            assertEquals(1, server.requests.drop(sent).count { it.path == "event/appEventReport" })
+        } finally {
+            standin.Routes.register(server)
+        }
     }
 
     @Test

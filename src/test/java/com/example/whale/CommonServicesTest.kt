@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.app.comm.util.LogUploadUtil
+import com.melvatra.provider.feature.splash.SplashActivity
+import com.melvatra.whale.feature.setting.DomainActivity
 import com.app.comm.util.LogUtil
 import com.app.comm.util.OfflineFileUtil
 import com.app.comm.util.PreferenceUtil
@@ -96,7 +98,7 @@ class CommonServicesTest {
     }
 
     @Test
-    fun `log upload - the buffered log reaches the server and the sent file is removed`() {
+    fun `log upload - the domain panel's Log button sends the buffered log to the server and the sent file is removed`() {
         val server = standInServer()
         PreferenceUtil.putBoolean("setting", "usepriv", true)
         CipherHelper.key = "0123456789abcdef"
@@ -104,19 +106,20 @@ class CommonServicesTest {
         Network.connect()
         val before = server.store.uploads.size
         repeat(10) { LogUtil.info("upload", "line $it for the log upload job") }
-        LogUploadUtil.uploadLog2()
+        Robolectric.buildActivity(DomainActivity::class.java).setup().get().findViewById<View>(com.melvatra.whale.R.id.btnLog)!!.performClick()
         waitFor { server.store.uploads.size > before }
         assertEquals("2.s", server.store.uploads.last().first)
         waitFor { !LogUploadUtil.getLogFile().exists() }
     }
 
     @Test
-    fun `offline files - the listed HTML files are fetched into the html folder`() {
+    fun `offline files - at the start of a signed-in user the listed HTML files are fetched into the html folder`() {
         val server = standInServer()
         signIn()
         val dir = OfflineFileUtil.instance.getHtmlDir()
         dir.listFiles()?.forEach { it.delete() }
-        OfflineFileUtil.instance.requestOfflineFile()
+        PreferenceUtil.putBoolean("setting", "usepriv", true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { File(dir, "index.html").exists() && File(dir, "help.html").length() > 0 }
         assertArrayEquals(CommonRoutesData.bytes(server, "offline/index.html"), File(dir, "index.html").readBytes())
         // help.html is served without a length

@@ -33,6 +33,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.app.comm.util.PreferenceUtil
+import com.melvatra.provider.feature.splash.SplashActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -158,8 +160,10 @@ class DatabaseTest {
         assertEquals(3, onWorker { QuestionResultUtil.questionResultDao()!!.queryAll()!!.size })
 
         val serverBefore = resultsOnServer().size
+        // after the app's start, a sign-in sends them
+        PreferenceUtil.putBoolean("setting", "usepriv", true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
         login()
-        QuestionResultUtil.uploadPendingResults()
         waitFor { onWorker { QuestionResultUtil.questionResultDao()!!.queryAll()!!.size } == 0 }
         assertEquals(listOf("q101", "q102", "q301"), resultsOnServer().drop(serverBefore).sorted())
         assertEquals(0, onWorker { QuestionResultUtil.getQuestionErrorCount("u1") })

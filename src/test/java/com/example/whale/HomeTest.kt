@@ -231,6 +231,11 @@ class HomeTest {
         val icons = menu.itemViews<ImageView>(AppResources.Ids.itemIcon)
         assertEquals(AppResources.DimenIds.backIcon, shadowOf(icons[1].drawable).createdFromResId)
         assertEquals(AppResources.DimenIds.updateIcon, shadowOf(icons[2].drawable).createdFromResId)
+
+        // the update entry runs the version check, whose answer offers the update
+        menu.getChildAt(2).performClick()
+        waitFor { server.requests.any { it.path == "version/android/checkAppVersion" } }
+        waitFor { main.supportFragmentManager.fragments.any { it.javaClass.simpleName == "NormalDialog" } }
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.example.whale
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -9,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +23,7 @@ import com.app.comm.util.ClickUtil
 import com.app.comm.util.PreferenceUtil
 import com.app.comm.util.ThreadUtils
 import com.app.comm.util.UserManager
+import com.dorraria.comm.base.NormalDialog
 import com.dorraria.comm.bean.UserInfo
 import com.dorraria.comm.config.AppConfig
 import com.dorraria.comm.util.toast.ToastUtils
@@ -27,6 +31,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.melvatra.database.bean.PreferencesDbInfo
@@ -227,7 +232,9 @@ class ToolsTest {
         main.findViewById<View>(R.id.ivScan).performClick()
         val intent = nextStarted()
         assertEquals(ScanActivity::class.java.name, intent.component!!.className)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
+        assertTrue(scan.findViewById<ViewGroup>(R.id.fl_content).getChildAt(0) is RemoteView)
 
         assertNotNull(scan.findViewById<View>(R.id.ivScanLine).animation)
         val light = scan.findViewById<ImageView>(R.id.ivLight)
@@ -258,8 +265,15 @@ class ToolsTest {
     }
 
     @Test
-    fun `a picture without a code and an empty QR text are refused with a toast, and back leaves the scan screen`() {
+    fun `without the camera permission, a picture without a code and an empty QR text are refused with a toast, and back leaves the scan screen`() {
         val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        // the camera's permission is asked first; refused, the camera stays off
+        shadowOf(Looper.getMainLooper()).idle()
+        val tip = scan.supportFragmentManager.fragments.filterIsInstance<NormalDialog>().single()
+        (tip.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("获取相机权限失败", latestToastText())
+        assertEquals(0, scan.findViewById<ViewGroup>(R.id.fl_content).childCount)
         scan.findViewById<View>(R.id.ivPhoto).performClick()
         val pick = shadowOf(scan).nextStartedActivityForResult
         val blank = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }

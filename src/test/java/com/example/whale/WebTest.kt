@@ -277,6 +277,27 @@ class WebTest {
     }
 
     @Test
+    fun `a page that failed without a network reloads when the network comes back`() {
+        val server = standInServer()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        WebActivity.openUrl(app, server.url + "page/study.html")
+        val (_, page) = start(WebActivity::class.java, nextStarted())
+        val webView = page.webView()
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        webView.loadUrl(server.url + "page/study.html")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, shadowOf(webView).reloadInvocations)
+
+        // the network comes back: the app's network callback hears it, and the page reloads
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        waitFor { shadowOf(webView).reloadInvocations > 0 }
+    }
+
+    @Test
     fun `a page that finishes without a network shows the retry view`() {
         val activity = Robolectric.buildActivity(LaunchWebActivity::class.java).setup().get()
         val wrap = WrapSchemeWebView(activity)

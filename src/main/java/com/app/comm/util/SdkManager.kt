@@ -1,12 +1,19 @@
 package com.app.comm.util
 
+import android.content.Context
 import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import androidx.appcompat.app.AppCompatDelegate
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorraria.comm.util.toast.ToastUtils
+import events.NetConnectEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Starts what the app needs at its start (routing, toasts, the crash handler), and keeps the
+ * Starts what the app needs at its start (routing, toasts, the crash handler, the network watch), and keeps the
  * app's theme mode (light, night or following the system).
  */
 object SdkManager {
@@ -31,6 +38,12 @@ object SdkManager {
             CrashHandler.getInstance().init()
         }
         applyThemeMode()
+        // A page that failed to load reloads when the network comes back (NetConnectEvent).
+        (ResUtils.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.registerNetworkCallback(
+            NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
+            object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) = EventBus.getDefault().post(NetConnectEvent(true))
+            })
     }
 
     private fun applyThemeMode() {

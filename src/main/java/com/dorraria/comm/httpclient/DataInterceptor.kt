@@ -64,9 +64,9 @@ class DataInterceptor : Interceptor {
     private fun addResponseEvent2(request: Request, responseBodyStr: String?) {
         try {
             val url = request.url
-            // Requests to logCollect/logReport are skipped so reporting an error response does not
-            // itself produce further error events.
-            if (url.toString().contains("logCollect/logReport")) return
+            // The reports' own requests (event/appEventReport) are skipped so reporting an error
+            // response does not itself produce further error events.
+            if (url.toString().contains("event/appEventReport")) return
             val eventInfo: MutableMap<String, Any?> = LinkedHashMap()
             eventInfo["url"] = url
             val buffer = Buffer()

@@ -30,15 +30,7 @@ interface AccountApi {
     @POST
     suspend fun postUrl(@Url url: String, @QueryMap params: Map<String, String>): HttpResponse<VerifyCodeBean>
 
-    /** Logs in (or signs up) by SMS code; attr carries extra fields such as the inviter. */
-    @POST("login/loginPassport")
-    suspend fun loginVerifyCode(
-        @Query("phoneNum") phone: String,
-        @Query("smsCode") smsCode: String,
-        @Query("code") internationalCode: String,
-        @QueryMap attr: Map<String, String>
-    ): HttpResponse<UserInfo>
-
+    /** Logs in (or signs up) by SMS code; the map carries the phone, the codes, WeChat, inviter and recommend fields. */
     @POST("login/loginPassport")
     suspend fun loginByCode(@QueryMap map: Map<String, String>): HttpResponse<UserInfo>
 

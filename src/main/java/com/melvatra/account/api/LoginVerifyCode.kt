@@ -17,7 +17,8 @@ internal suspend fun LiveDataScope<Resource<UserInfo>>.loginVerifyCode(
     phone: String,
     internationalCode: String,
     smsCode: String,
-    model: UserViewModel
+    model: UserViewModel,
+    attr: Map<String, String> = emptyMap()
 ) {
     val map = mutableMapOf<String, String>()
     // The WeChat fields are sent only when a userInfo is passed; a null userInfo logs in by phone
@@ -27,6 +28,7 @@ internal suspend fun LiveDataScope<Resource<UserInfo>>.loginVerifyCode(
         map["wechatNickName"] = it.wechatNickName
         map["wechatAvatar"] = it.wechatAvatar
     }
+    map.putAll(attr)
     map["phoneNum"] = phone
     // This is the international dialling code, sent under the key "code"; the SMS code goes under
     // "smsCode".

@@ -95,19 +95,8 @@ class UserViewModel : ViewModel() {
             } else {
                 null
             }
-            try {
-                emit(Resource.Loading)
-                val response =
-                    api.loginVerifyCode(phone = phone, smsCode, internationalCode, attr = attr.orEmpty())
-                if (response.isSuccessful()) {
-                    emit(Resource.Success(response.data))
-                } else {
-                    emit(Resource.Error(response.code, response.messageOrEmpty()))
-                }
-            } catch (e: Exception) {
-                LogUtil.error("request() called e: $e")
-                emit(Resource.Error())
-            }
+            emit(Resource.Loading)
+            loginVerifyCode(info, phone, internationalCode, smsCode, this@UserViewModel, attr.orEmpty())
         }
 
     //	密码登录

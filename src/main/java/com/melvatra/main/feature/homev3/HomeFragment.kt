@@ -9,6 +9,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.HomeTargetBinding
 import com.app.comm.util.viewBinding
 import com.dorraria.comm.base.BaseFragment
+import com.dorraria.comm.util.UpdateUtil
+import com.dorraria.comm.util.toast.ToastUtils
 import com.melvatra.main.AppResources
 import com.melvatra.main.R
 import com.melvatra.main.bean.PartItemInfoV3
@@ -66,7 +68,16 @@ class HomeFragment : BaseFragment(AppResources.Layouts.homeTarget) {
     private fun requestMenu() {
         viewModel.requestMenuList().observe(viewLifecycleOwner) { result ->
             val menu = (result as? Resource.Success)?.data ?: return@observe
-            viewBinding.listLevel.adapter = HomeMenuAdapter(menu.list)
+            viewBinding.listLevel.adapter = HomeMenuAdapter(menu.list).apply {
+                setOnItemClickListener { _, _, position -> if (data[position].type == "update") checkVersion() }
+            }
+        }
+    }
+
+    /** The menu's "update" entry: the version check, as the settings' version row runs it. */
+    private fun checkVersion() {
+        UpdateUtil.instance.checkUpdate { info ->
+            if (info == null) ToastUtils.showToast("已是最新版本") else UpdateUtil.instance.showUpdateDialog(requireActivity(), info)
         }
     }
 

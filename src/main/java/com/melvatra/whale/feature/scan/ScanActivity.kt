@@ -1,5 +1,6 @@
 package com.melvatra.whale.feature.scan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -10,16 +11,19 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
 import app.bindings.ActivityScanBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.comm.util.LogUtil
 import com.dorraria.comm.base.BaseActivity
+import com.dorraria.comm.permission.PermissionUtilEx
 import com.dorraria.comm.util.toast.ToastUtils
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.huawei.hms.ml.scan.HmsScanBase
+import com.melvatra.whale.R
 
 /**
  * Scans a QR code through the scan kit's camera view inside the scan window, or reads one from a
@@ -36,6 +40,35 @@ class ScanActivity : BaseActivity() {
         binding = ActivityScanBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        binding.ivBack.setOnClickListener { finish() }
+        binding.ivLight.setOnClickListener {
+            if (!::remoteView.isInitialized) return@setOnClickListener
+            remoteView.switchLight()
+            binding.ivLight.isSelected = remoteView.getLightStatus()
+        }
+        binding.ivPhoto.setOnClickListener { pickPhoto() }
+        startScanLine()
+        askCamera(savedInstanceState)
+    }
+
+    /** The camera starts once its permission is granted, asked as the feedback's camera asks it. */
+    private fun askCamera(savedInstanceState: Bundle?) {
+        val camera = arrayOf(Manifest.permission.CAMERA)
+        if (PermissionUtilEx.hasPermissions(*camera)) {
+            startCamera(savedInstanceState)
+            return
+        }
+        val denied = { ToastUtils.showToast(getString(R.string.permission_denied_hint, getString(R.string.permission_name_camera))) }
+        PermissionUtilEx.showPermissionTip(this, 2) { agreed ->
+            if (!agreed) denied()
+            else PermissionUtilEx.requestPermissions(this, camera, object : PermissionUtilEx.PermissionCallback() {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) = startCamera(null)
+                override fun onDenied(permissions: List<String>) = denied()
+            })
+        }
+    }
+
+    private fun startCamera(savedInstanceState: Bundle?) {
         // The scan window is centred on the screen, as the layout centres layoutWindow.
         val metrics = resources.displayMetrics
         val frameSize = (SCAN_FRAME_SIZE * metrics.density).toInt()
@@ -52,14 +85,9 @@ class ScanActivity : BaseActivity() {
             remoteView,
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         )
-
-        binding.ivBack.setOnClickListener { finish() }
-        binding.ivLight.setOnClickListener {
-            remoteView.switchLight()
-            binding.ivLight.isSelected = remoteView.getLightStatus()
-        }
-        binding.ivPhoto.setOnClickListener { pickPhoto() }
-        startScanLine()
+        // Granted after the screen came up, the camera catches up with it.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) remoteView.onStart()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) remoteView.onResume()
     }
 
     /** The line runs down the scan window again and again. */
@@ -112,28 +140,28 @@ class ScanActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        remoteView.onStart()
+        if (::remoteView.isInitialized) remoteView.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        remoteView.onResume()
+        if (::remoteView.isInitialized) remoteView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        remoteView.onPause()
+        if (::remoteView.isInitialized) remoteView.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        remoteView.onStop()
+        if (::remoteView.isInitialized) remoteView.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         binding.ivScanLine.clearAnimation()
-        remoteView.onDestroy()
+        if (::remoteView.isInitialized) remoteView.onDestroy()
     }
 
     companion object {

@@ -19,6 +19,7 @@ import com.dorraria.comm.httpclient.HttpClient
 import com.dorraria.comm.httpclient.HttpResponse
 import com.dorraria.comm.httpclient.SerialNothing
 import com.app.comm.AppApplication
+import com.app.comm.util.LogUploadUtil
 import com.app.comm.util.LogUtil
 import com.app.comm.util.PreferenceUtil
 import com.app.comm.util.ThreadUtils
@@ -223,6 +224,10 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
 
             R.id.btnAdjustPlan -> {
                 requestAdjustPlan()
+            }
+
+            R.id.btnLog -> {
+                LogUploadUtil.uploadLog2()
             }
 
             else -> {}
