@@ -3,7 +3,7 @@
 // kept in "smsCodes" (phone to code) so a test can read them; WeChat authorisation codes and
 // one-key tokens are looked up in "wechatCodes" and "oneKeyTokens"; area codes come from
 // "areaCodes", the operation book from "operationBook"; pictures and feedback the app sends are
-// kept in "uploadedFiles" and "feedback".
+// kept in "uploadedFiles" and "feedback", and the pictures' bytes are served back under uploads/.
 package standin
 
 import kotlinx.serialization.json.JsonArray
@@ -137,14 +137,21 @@ object AccountRoutes {
             val (name, bytes) = Multipart.firstFile(request) ?: return@route Answer(1, "no file")
             synchronized(store.sections) {
                 val kept = store.section("uploadedFiles")?.jsonArray.orEmpty()
+                val path = "uploads/${kept.size + 1}/$name"
+                store.uploadedFiles[path] = bytes
                 val file = buildJsonObject {
                     put("name", name)
                     put("size", bytes.size)
-                    put("url", "${server.url}uploads/${kept.size + 1}/$name")
+                    put("url", server.url + path)
                 }
                 store.sections["uploadedFiles"] = JsonArray(kept + file)
                 Answer(data = buildJsonObject { put("url", file["url"]!!) })
             }
+        }
+
+        // The pictures uploaded above, as they were sent.
+        server.rawRoute("uploads/") { request ->
+            store.uploadedFiles[request.path]?.let { RawAnswer(200, it) } ?: RawAnswer(404)
         }
 
         // Feedback text, contact and picture addresses, kept with the sender when signed in.

@@ -1,6 +1,6 @@
 // Part of the stand-in server (see StandInServer.kt): the common services' paths (the version check,
-// the offline file list, object-store credentials), the files the app downloads, and the object
-// store the Aliyun OSS SDK talks to. Seed data: the "common" section of stubs/data/store.json.
+// the offline file list, object-store credentials), the files the app downloads, the placeholder
+// pictures the store names, and the object store the Aliyun OSS SDK talks to. Seed data: the "common" section of stubs/data/store.json.
 package standin
 
 import kotlinx.serialization.json.JsonObject
@@ -13,6 +13,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import java.io.File
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -94,6 +95,12 @@ object CommonRoutes {
                 else -> RawAnswer(206, bytes.copyOfRange(start, bytes.size),
                     mapOf("Content-Range" to "bytes $start-${bytes.size - 1}/${bytes.size}"), chunked)
             }
+        }
+
+        // The placeholder pictures the store names (tab icons, home pictures): PNG files beside the store file.
+        server.rawRoute("images/") { request ->
+            val file = File(store.dir, request.path)
+            if (file.isFile) RawAnswer(200, file.readBytes(), mapOf("Content-Type" to "image/png")) else RawAnswer(404)
         }
 
         ObjectStore.register(server)

@@ -1,6 +1,7 @@
 // Part of the stand-in server (see StandInServer.kt): the home tab's paths. The target, menu, parts
-// with their units and whales, and the week's clock come from store.json ("home"); a unit the app
-// unlocks and the units added behind a started unit are kept in the store.
+// with their units and whales, and the week's clock come from store.json ("home"), the pictures of
+// the menu and the units as addresses of the placeholders it names; a unit the app unlocks and the
+// units added behind a started unit are kept in the store.
 package standin
 
 import kotlinx.serialization.json.JsonArray
@@ -78,7 +79,8 @@ object HomeRoutes {
         }
 
         server.route("home/v3.0/getMainMenuList") {
-            Answer(data = buildJsonObject { put("list", home(store)["menu"] ?: JsonArray(emptyList())) })
+            val menu = home(store)["menu"]?.jsonArray.orEmpty().map { server.withPictures(it.jsonObject, "image", "imageNight") }
+            Answer(data = buildJsonObject { put("list", JsonArray(menu)) })
         }
 
         server.route("home/v3.0/getChapterInfos") {
@@ -91,7 +93,7 @@ object HomeRoutes {
             val part = partOf(store, request.query["partId"]) ?: return@route Answer(1, "关卡不存在")
             Answer(data = buildJsonObject {
                 put("partInfo", partInfo(part))
-                put("unitList", JsonArray(visibleUnits(part).map { unitInfo(it) }))
+                put("unitList", JsonArray(visibleUnits(part).map { unitInfo(server, it) }))
                 put("whaleInfo", whaleInfo(part))
                 put("partLockedTitle", part.string("lockedTitle"))
                 put("partLockedDesc", part.string("lockedDesc"))
@@ -113,7 +115,7 @@ object HomeRoutes {
                 if (request.query["unlockUnit"] == "true" && unit.status() == PRE_UNLOCK) {
                     updateUnits(store) { if (it.string("id") == unitId) it.with("status", JsonPrimitive(DOING)) else it }
                 }
-                Answer(data = unitInfo(allUnits(store).first { it.string("id") == unitId }))
+                Answer(data = unitInfo(server, allUnits(store).first { it.string("id") == unitId }))
             }
         }
 
@@ -125,7 +127,7 @@ object HomeRoutes {
                 if (unit.status() != DOING && unit.status() != FINISH) return@route Answer(1, "单元未开始")
                 updateUnits(store) { if (it.string("addedAfter") == unitId) it.with("added", JsonPrimitive(true)) else it }
                 Answer(data = buildJsonObject {
-                    put("unitList", JsonArray(allUnits(store).filter { it.string("addedAfter") == unitId }.map { unitInfo(it) }))
+                    put("unitList", JsonArray(allUnits(store).filter { it.string("addedAfter") == unitId }.map { unitInfo(server, it) }))
                 })
             }
         }
@@ -203,12 +205,12 @@ object HomeRoutes {
         }
     }
 
-    private fun unitInfo(unit: JsonObject): JsonObject = buildJsonObject {
+    private fun unitInfo(server: StandInServer, unit: JsonObject): JsonObject = buildJsonObject {
         put("id", unit.string("id"))
         put("type", unit.int("type"))
         put("status", unit.status())
-        put("image", unit.string("image"))
-        put("imageNight", unit.string("imageNight"))
+        put("image", server.picture(unit.string("image")))
+        put("imageNight", server.picture(unit.string("imageNight")))
         put("lockedText", unit.string("lockedText"))
         put("scoreText", when (unit.status()) {
             FINISH -> "${unit.int("score")}分"

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
@@ -54,6 +55,13 @@ class StandInServer private constructor(val store: Store) {
         server.createContext("/") { exchange -> handle(exchange) }
         server.start()
     }
+
+    /** The address of a placeholder picture that the store names by its path (images/...), or "" for none. */
+    fun picture(path: String): String = if (path.isEmpty()) "" else url + path
+
+    /** [entry] with the pictures that its [keys] name given as their addresses. */
+    fun withPictures(entry: JsonObject, vararg keys: String): JsonObject =
+        JsonObject(entry + keys.associateWith { JsonPrimitive(picture((entry[it] as? JsonPrimitive)?.content.orEmpty())) })
 
     fun route(path: String, handler: (Request) -> Answer) {
         routes[path] = handler

@@ -223,7 +223,7 @@ class HomeTest {
     }
 
     @Test
-    fun `the home menu shows the server's entries with the bundled icons for back and update`() {
+    fun `the home menu shows the server's entries with the remote icon and the bundled icons for back and update`() {
         val (main, home) = openHome()
         val menu = home.requireView().findViewById<RecyclerView>(AppResources.Ids.listLevel)!!
         waitFor { layout(main); menu.childCount == 3 }
@@ -231,6 +231,7 @@ class HomeTest {
         val icons = menu.itemViews<ImageView>(AppResources.Ids.itemIcon)
         assertEquals(AppResources.DimenIds.backIcon, shadowOf(icons[1].drawable).createdFromResId)
         assertEquals(AppResources.DimenIds.updateIcon, shadowOf(icons[2].drawable).createdFromResId)
+        waitFor { icons[0].drawable != null }
     }
 
     @Test

@@ -29,6 +29,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -253,6 +254,8 @@ class ProfileSettingsTest {
         assertEquals(512, uploaded["size"]!!.jsonPrimitive.content.toInt())
         assertEquals(uploaded["url"]!!.jsonPrimitive.content, UserManager.instance.userInfo.avatar)
         assertEquals(UserManager.instance.userInfo.avatar, storedUser("13900000022")["avatar"]!!.jsonPrimitive.content)
+        // the avatar's address answers with the bytes uploaded
+        assertArrayEquals(picture.readBytes(), java.net.URL(UserManager.instance.userInfo.avatar).readBytes())
     }
 
     @Test

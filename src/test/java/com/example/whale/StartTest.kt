@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -106,6 +108,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = ad.supportFragmentManager.fragments.single()
         assertEquals(server.url + "page/ad.html", page.requireArguments().getString("url"))
+        assertEquals(200, (URL(server.url + "page/ad.html").openConnection() as HttpURLConnection).responseCode)
         ad.findViewById<android.view.View>(com.melvatra.main.AppResources.Ids.idImage)!!.performClick()
         assertTrue(ad.isFinishing)
         UserManager.instance.clearUserInfo()
