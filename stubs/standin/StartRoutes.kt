@@ -1,8 +1,11 @@
-// Part of the stand-in server (see StandInServer.kt): the paths of the app's start and main screen.
+// Part of the stand-in server (see StandInServer.kt): the paths of the app's start and main screen
+// (the main screen's tabs with their icons, its pop-up ad).
 package standin
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -20,8 +23,10 @@ object StartRoutes {
             Answer(data = store.section("commonConfig") ?: JsonNull)
         }
 
+        // The tabs, each with the addresses of its icons (the store names them by path).
         server.route("common/appDynamicTab") {
-            store.section("tabs")?.let { Answer(data = it) } ?: Answer(1, "no tabs")
+            val tabs = store.section("tabs")?.jsonArray ?: return@route Answer(1, "no tabs")
+            Answer(data = JsonArray(tabs.map { server.withPictures(it.jsonObject, "icon", "selectedIcon") }))
         }
 
         // The main screen's pop-up ad: the stored one for a logged-in user, none otherwise.

@@ -2,9 +2,13 @@ package com.example.whale
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.comm.AppApplication
 import com.app.comm.util.PreferenceUtil
@@ -23,9 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import com.melvatra.main.R as MainR
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -91,9 +98,38 @@ class StartTest {
         waitFor { (tabBar.adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()
         tabBar.measure(0, 0); tabBar.layout(0, 0, 1080, 200)
-        val names = (0 until tabBar.childCount).map { (tabBar.getChildAt(it) as TextView).text.toString() }
+        val names = (0 until tabBar.childCount).map { tabBar.getChildAt(it).findViewById<TextView>(MainR.id.tabName)!!.text.toString() }
         assertEquals(listOf("首页", "学习", "我的"), names)
         assertNotNull(PreferenceUtil.getString3("setting", "secomfig", null))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the open tab shows its selected icon and colour from the start, and the mark follows a tap and a swipe`() {
+        standInServer()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabBar = main.findViewById<RecyclerView>(com.melvatra.whale.R.id.recyclerView)!!
+        val pager = main.findViewById<ViewPager2>(com.melvatra.whale.R.id.viewPager)!!
+        val (on, off) = listOf(MainR.color.main_tab_selected, MainR.color.main_tab_normal).map { main.getColor(it).let { c -> listOf(c, c) } }
+        // each tab's name colour and the colour in the middle of its icon
+        val looks = {
+            val root = main.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (0 until tabBar.childCount).map { tabBar.getChildAt(it) }.map { tab ->
+                val icon = (tab.findViewById<ImageView>(MainR.id.tabIcon)!!.drawable as? BitmapDrawable)?.bitmap
+                listOf(tab.findViewById<TextView>(MainR.id.tabName)!!.currentTextColor, icon?.getPixel(icon.width / 2, icon.height / 2))
+            }
+        }
+        waitFor { looks() == listOf(on, off, off) }
+        tabBar.getChildAt(1).performClick()
+        waitFor { looks() == listOf(off, on, off) }
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-800f)
+        pager.endFakeDrag()
+        waitFor { looks() == listOf(off, off, on) }
+        assertEquals(2, pager.currentItem)
     }
 
     @Test

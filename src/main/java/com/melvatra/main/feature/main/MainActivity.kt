@@ -2,20 +2,23 @@ package com.melvatra.main.feature.main
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import app.bindings.ActivityMainBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorraria.comm.base.BaseActivity
 import com.dorraria.comm.base.BaseFragment
 import com.dorraria.comm.base.CommConfig
+import com.dorraria.comm.image.ImageLoader
+import com.melvatra.main.R
 import com.melvatra.main.bean.HomeAdBean
 import com.melvatra.main.bean.TabInfo
 import com.melvatra.main.dialog.HomeAdActivity
@@ -46,6 +49,12 @@ class MainActivity : BaseActivity() {
         binding.ivFeedback.setOnClickListener { open("/account/feedback") }
         binding.viewTest.setOnClickListener { open("/app/test") }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        // The tab bar marks the open page, whether a tab was tapped or the pager swiped.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+            }
+        })
 
         viewModel.requestConfig().observe(this) { result ->
             if (result is Resource.Success) result.data?.let { CommConfig.saveConfig(it) }
@@ -91,20 +100,18 @@ class MainActivity : BaseActivity() {
 
     private inner class TabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val text = TextView(parent.context)
-            text.gravity = Gravity.CENTER
-            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            text.setPadding(40, 0, 40, 0)
-            return object : RecyclerView.ViewHolder(text) {}
-        }
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(layoutInflater.inflate(R.layout.main_item_tab, parent, false)) {}
 
         override fun getItemCount(): Int = tabs.size
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val text = holder.itemView as TextView
-            text.text = tabs[position].name
-            text.setOnClickListener { binding.viewPager.currentItem = holder.bindingAdapterPosition }
+            val tab = tabs[position]
+            val open = position == binding.viewPager.currentItem
+            holder.itemView.isSelected = open
+            holder.itemView.findViewById<TextView>(R.id.tabName).text = tab.name
+            ImageLoader.loadImageSimple(this@MainActivity, if (open) tab.selectedIcon else tab.icon, holder.itemView.findViewById<ImageView>(R.id.tabIcon))
+            holder.itemView.setOnClickListener { binding.viewPager.currentItem = holder.bindingAdapterPosition }
         }
     }
 }
