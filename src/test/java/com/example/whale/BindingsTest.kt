@@ -39,6 +39,8 @@ class BindingsTest {
         for (inflate in inflates) {
             assertNotNull(inflate(inflater).root)
         }
+        // The crop layout binds uCrop's view.
+        assertNotNull(binding.CropBinding.inflate(inflater).cropView)
         // The overlay's own binding wraps the included layout's root.
         val viewer = PhotoViewerBinding.inflate(inflater)
         assertNotNull(viewer.overlay.root.getChildAt(0))

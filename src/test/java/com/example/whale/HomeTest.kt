@@ -89,7 +89,7 @@ class HomeTest {
         waitFor {
             layout(main)
             part = home.childFragmentManager.fragments.filterIsInstance<PartFragment>().firstOrNull { it.isResumed }
-            (rows(part ?: return@waitFor false).adapter?.itemCount ?: 0) > 0
+            rows(part ?: return@waitFor false).childCount > 0
         }
         layout(main)
         return part!!

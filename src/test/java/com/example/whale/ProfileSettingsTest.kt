@@ -39,6 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -137,6 +138,14 @@ class ProfileSettingsTest {
         assertEquals(SdkManager.THEME_NIGHT, SdkManager.themeMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(SdkManager.isNightMode())
+        // the app's own screens turn dark: in the night configuration AppCompat gives a screen, the
+        // theme's background and the layouts' colours are dark
+        val app = RuntimeEnvironment.getApplication()
+        val nightConfig = android.content.res.Configuration(app.resources.configuration)
+        nightConfig.uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES or (nightConfig.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK.inv())
+        val screen = android.view.ContextThemeWrapper(app.createConfigurationContext(nightConfig), R.style.AppTheme)
+        val themeBackground = android.util.TypedValue().also { screen.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        for (color in listOf(themeBackground, screen.getColor(R.color.account_background))) assertTrue(android.graphics.Color.luminance(color) < 0.2f)
         settings.view<View>(R.id.tvThemeLight).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertTrue(settings.view<View>(R.id.tvThemeLight).isSelected)
