@@ -42,6 +42,11 @@ class UpdateUtil {
             .enqueue(UpdateInfoCallback(callback))
     }
 
+    /** The check a user asks for: the update offered, or a toast that this is the latest version. */
+    fun checkAndOffer(activity: FragmentActivity) {
+        checkUpdate { info -> if (info == null) ToastUtils.showToast("已是最新版本") else showUpdateDialog(activity, info) }
+    }
+
     /**
      * Offers the update: its title and notes, a cancel button (unless skipping is not allowed)
      * and an install button that downloads the APK, checks its MD5 and installs it.

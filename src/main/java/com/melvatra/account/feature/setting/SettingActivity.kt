@@ -77,7 +77,7 @@ class SettingActivity : BaseActivity() {
         viewBinding.tvThemeLight.setOnClickListener { setThemeMode(SdkManager.THEME_LIGHT) }
         viewBinding.tvThemeNight.setOnClickListener { setThemeMode(SdkManager.THEME_NIGHT) }
         viewBinding.tvThemeSystem.setOnClickListener { setThemeMode(SdkManager.THEME_SYSTEM) }
-        viewBinding.barVersion.setOnClickListener { checkVersion() }
+        viewBinding.barVersion.setOnClickListener { UpdateUtil.instance.checkAndOffer(this) }
         viewBinding.tvLogout.setOnClickListener { logout() }
 
         viewBinding.barVersion.setValue(AppUtil.getVersionName())
@@ -108,16 +108,6 @@ class SettingActivity : BaseActivity() {
     private fun openPermissionSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
         startActivity(intent)
-    }
-
-    private fun checkVersion() {
-        UpdateUtil.instance.checkUpdate { info ->
-            if (info == null) {
-                ToastUtils.showToast("已是最新版本")
-            } else {
-                UpdateUtil.instance.showUpdateDialog(this, info)
-            }
-        }
     }
 
     private fun setPronounce(pronounce: Int) {

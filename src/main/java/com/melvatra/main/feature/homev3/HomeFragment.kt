@@ -10,7 +10,6 @@ import app.ui.binding.HomeTargetBinding
 import com.app.comm.util.viewBinding
 import com.dorraria.comm.base.BaseFragment
 import com.dorraria.comm.util.UpdateUtil
-import com.dorraria.comm.util.toast.ToastUtils
 import com.melvatra.main.AppResources
 import com.melvatra.main.R
 import com.melvatra.main.bean.PartItemInfoV3
@@ -69,15 +68,9 @@ class HomeFragment : BaseFragment(AppResources.Layouts.homeTarget) {
         viewModel.requestMenuList().observe(viewLifecycleOwner) { result ->
             val menu = (result as? Resource.Success)?.data ?: return@observe
             viewBinding.listLevel.adapter = HomeMenuAdapter(menu.list).apply {
-                setOnItemClickListener { _, _, position -> if (data[position].type == "update") checkVersion() }
+                // The "update" entry runs the version check, as the settings' version row does.
+                setOnItemClickListener { _, _, position -> if (data[position].type == "update") UpdateUtil.instance.checkAndOffer(requireActivity()) }
             }
-        }
-    }
-
-    /** The menu's "update" entry: the version check, as the settings' version row runs it. */
-    private fun checkVersion() {
-        UpdateUtil.instance.checkUpdate { info ->
-            if (info == null) ToastUtils.showToast("已是最新版本") else UpdateUtil.instance.showUpdateDialog(requireActivity(), info)
         }
     }
 
