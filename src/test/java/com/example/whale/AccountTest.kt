@@ -3,8 +3,11 @@ package com.example.whale
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.os.SystemClock
+import android.text.InputType
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LiveData
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import resource.Resource
@@ -154,6 +158,35 @@ class AccountTest {
     }
 
     @Test
+    fun `the login, password and area-code pages show the word of each shape button, a tap on it works, and a hidden button's word hides`() {
+        val login = open(Robolectric.buildActivity(LoginActivity::class.java))
+        login.view<View>(R.id.container).performClick()
+        val page = open(Robolectric.buildActivity(LoginPwdActivity::class.java, shadowOf(login).nextStartedActivity))
+        tapWord(page.view(R.id.trailingIcon), "显示密码")
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, page.view<EditText>(R.id.inputField).inputType)
+        page.view<EditText>(R.id.phoneInput).setText("13900000001")
+        tapWord(page.view(R.id.clearIcon), "清除")
+        assertEquals("", page.view<EditText>(R.id.phoneInput).text.toString())
+        // the reset mode has no password to show: the button and its word are gone
+        page.view<View>(R.id.footerText).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse((page.view<View>(R.id.trailingIcon).parent as ViewGroup).getChildAt(1).isShown)
+        tapWord(page.view(R.id.alphaIcon), "返回")
+        assertTrue((page.view<View>(R.id.trailingIcon).parent as ViewGroup).getChildAt(1).isShown)
+        assertFalse(page.isFinishing)
+
+        login.view<View>(R.id.titleText).performClick()
+        val picker = open(Robolectric.buildActivity(AreaCodeActivity::class.java, shadowOf(login).nextStartedActivityForResult.intent))
+        picker.view<EditText>(R.id.search_edit).setText("德")
+        tapWord(picker.view(R.id.icon_primary), "清除")
+        assertEquals("", picker.view<EditText>(R.id.search_edit).text.toString())
+        tapWord(picker.view(R.id.back_icon), "返回")
+        assertTrue(picker.isFinishing)
+        tapWord(login.view(R.id.alphaImage), "关闭")
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
     fun `token login turns a one-key token into the user it stands for`() {
         val result = UserViewModel().loginToken("sy-token-13900000003").await()
         val user = (result as Resource.Success).data!!
@@ -220,9 +253,10 @@ class AccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's height: the WeChat button sits below Robolectric's default screen
     fun `WeChat sign-in logs in a bound account and sends an unbound one to bind a phone`() {
         val login = open(Robolectric.buildActivity(LoginActivity::class.java))
-        login.view<View>(R.id.iconImage).performClick()
+        tapWord(login.view(R.id.iconImage), "微信登录")
         assertEquals("请先安装微信", latestToastText())
 
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
@@ -251,7 +285,7 @@ class AccountTest {
         page.view<View>(R.id.hint_text).performClick()
         waitFor { sentCode("13900000013") != null }
         page.view<EditText>(R.id.text_edit).setText(sentCode("13900000013"))
-        page.view<View>(R.id.icon_secondary).performClick()
+        tapWord(page.view(R.id.icon_secondary), "绑定")
         waitFor { UserManager.instance.isLogin }
         assertEquals("13900000013", UserManager.instance.userInfo.phoneNum)
         assertTrue(page.isFinishing)

@@ -98,9 +98,9 @@ class FeedbackTest {
     @Test
     fun `the main screen's setting and feedback icons open their pages through ARouter`() {
         val main = open(Robolectric.buildActivity(MainActivity::class.java))
-        main.findViewById<View>(com.app.comm.R.id.ivSetting).performClick()
+        tapWord(main.findViewById(com.app.comm.R.id.ivSetting), "Settings")
         assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        main.findViewById<View>(com.app.comm.R.id.ivFeedback).performClick()
+        tapWord(main.findViewById(com.app.comm.R.id.ivFeedback), "Feedback")
         assertEquals(FeedbackActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 

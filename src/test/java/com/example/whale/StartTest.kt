@@ -145,7 +145,7 @@ class StartTest {
         val page = ad.supportFragmentManager.fragments.single()
         assertEquals(server.url + "page/ad.html", page.requireArguments().getString("url"))
         assertEquals(200, (URL(server.url + "page/ad.html").openConnection() as HttpURLConnection).responseCode)
-        ad.findViewById<android.view.View>(com.melvatra.main.AppResources.Ids.idImage)!!.performClick()
+        tapWord(ad.findViewById(com.melvatra.main.AppResources.Ids.idImage), "关闭")
         assertTrue(ad.isFinishing)
         UserManager.instance.clearUserInfo()
     }

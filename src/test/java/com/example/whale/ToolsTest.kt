@@ -229,7 +229,7 @@ class ToolsTest {
     fun `the scan screen opens from the main screen, reads a QR code picked from the album and the result is copied on tap`() {
         standInServer()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ivScan).performClick()
+        tapWord(main.findViewById(R.id.ivScan), "Scan")
         val intent = nextStarted()
         assertEquals(ScanActivity::class.java.name, intent.component!!.className)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -238,12 +238,12 @@ class ToolsTest {
 
         assertNotNull(scan.findViewById<View>(R.id.ivScanLine).animation)
         val light = scan.findViewById<ImageView>(R.id.ivLight)
-        light.performClick()
+        tapWord(light, "Torch")
         assertTrue(light.isSelected)
-        light.performClick()
+        tapWord(light, "Torch")
         assertFalse(light.isSelected)
 
-        scan.findViewById<View>(R.id.ivPhoto).performClick()
+        tapWord(scan.findViewById(R.id.ivPhoto), "Album")
         val pick = shadowOf(scan).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val text = "https://example.org/scanned?id=42"
@@ -282,7 +282,7 @@ class ToolsTest {
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
         assertEquals("未识别到二维码", latestToastText())
         assertFalse(scan.isFinishing)
-        scan.findViewById<View>(R.id.ivBack).performClick()
+        tapWord(scan.findViewById(R.id.ivBack), "Back")
         assertTrue(scan.isFinishing)
 
         val qr = Robolectric.buildActivity(QRBuildActivity::class.java).setup().get()
@@ -321,7 +321,7 @@ class ToolsTest {
     fun `the test screen opens from the main screen and its list toasts the tapped position`() {
         standInServer()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.viewTest).performClick()
+        tapWord(main.findViewById(R.id.viewTest), "Test")
         val intent = nextStarted()
         assertEquals(TestActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(TestActivity::class.java, intent).setup().get()
