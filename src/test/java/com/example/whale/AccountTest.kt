@@ -168,11 +168,12 @@ class AccountTest {
         tapWord(page.view(R.id.clearIcon), "清除")
         assertEquals("", page.view<EditText>(R.id.phoneInput).text.toString())
         // the reset mode has no password to show: the button and its word are gone
+        val showWord = (page.view<View>(R.id.trailingIcon).parent as ViewGroup).getChildAt(1)
         page.view<View>(R.id.footerText).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse((page.view<View>(R.id.trailingIcon).parent as ViewGroup).getChildAt(1).isShown)
+        assertFalse(showWord.isShown)
         tapWord(page.view(R.id.alphaIcon), "返回")
-        assertTrue((page.view<View>(R.id.trailingIcon).parent as ViewGroup).getChildAt(1).isShown)
+        assertTrue(showWord.isShown)
         assertFalse(page.isFinishing)
 
         login.view<View>(R.id.titleText).performClick()
