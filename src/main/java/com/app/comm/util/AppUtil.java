@@ -384,8 +384,8 @@ public class AppUtil {
                     continue;
                 }
                 // One failure anywhere stops the scan, and the list gathered so far is returned.
-                final String appName = (String) packageManager.getApplicationLabel
-                        (packageManager.getApplicationInfo(pak.packageName, 0));
+                final String appName = String.valueOf(packageManager.getApplicationLabel
+                        (packageManager.getApplicationInfo(pak.packageName, 0)));
                 final String pkgInfo = pak.packageName + ":" + appName + ":" + pak.versionName + ":"
                         + pak.firstInstallTime + ":" + pak.lastUpdateTime + ":0";
                 //加入至list中
