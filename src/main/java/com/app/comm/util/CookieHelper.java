@@ -41,25 +41,27 @@ public class CookieHelper {
             long i = 0L;
             String baseUrl = getBaseUrl(str);
             StringBuffer stringBuffer = new StringBuffer();
+            List<String> cookieList = new ArrayList<>();
             for (HttpCookie httpCookie : arrayList) {
                 if (httpCookie != null && !httpCookie.hasExpired()) {
                     if (i < httpCookie.getMaxAge()) {
                         i = httpCookie.getMaxAge();
                     }
+                    stringBuffer.setLength(0);
                     stringBuffer.append(httpCookie.getName());
                     stringBuffer.append("=");
                     stringBuffer.append(httpCookie.getValue());
                     stringBuffer.append(";");
+                    cookieList.add(stringBuffer.toString());
                 }
             }
             // Expires is the largest max-age in milliseconds plus DateUtils.getCurServiceTime().
             long timeOffset = (i * 1000L) + DateUtils.getCurServiceTime();
-            stringBuffer.append("expires=");
-            stringBuffer.append(timeOffset);
-            stringBuffer.append(";");
-            // All existing cookies are dropped before the combined cookie string is set.
+            // All existing cookies are dropped before each cookie string is set.
             cookieManager.removeAllCookie();
-            cookieManager.setCookie(baseUrl, stringBuffer.toString());
+            for (String cookie : cookieList) {
+                cookieManager.setCookie(baseUrl, cookie + "expires=" + timeOffset + ";");
+            }
             LogUtil.debug(TAG, "setCookies() called with: baseUrl = [" + baseUrl + "]");
         }
         CookieSyncManager.getInstance().sync();
