@@ -51,11 +51,11 @@ object ScreenUtil {
         // The top of the visible display frame is taken as the status bar height and those rows
         // are cropped off the capture.
         val statusBarHeight = frame.top
-        // The crop size comes from the application context's display metrics, not the captured
-        // bitmap; createBitmap throws if they exceed the cache bitmap's size.
+        // The crop size comes from the captured bitmap itself, so it never exceeds the cache
+        // bitmap's size.
         val b: Bitmap = Bitmap.createBitmap(
-            bmp, 0, statusBarHeight, getScreenWidth(),
-            getScreenHeight() - statusBarHeight
+            bmp, 0, statusBarHeight, bmp.width,
+            bmp.height - statusBarHeight
         )
         // The crop is a new bitmap, so the drawing cache is released before returning.
         decorView.destroyDrawingCache()
@@ -66,10 +66,8 @@ object ScreenUtil {
         val decorView = activity.window.decorView
         decorView.isDrawingCacheEnabled = true
         decorView.buildDrawingCache();
-        val b: Bitmap = Bitmap.createBitmap(
-            decorView.drawingCache, 0, 0, getScreenWidth(),
-            getScreenHeight()
-        )
+        val bmp = decorView.drawingCache
+        val b: Bitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height)
         decorView.destroyDrawingCache()
         return b
     }
