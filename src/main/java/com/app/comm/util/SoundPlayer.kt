@@ -22,8 +22,10 @@ object SoundPlayer {
             ensurePlayer()
             mediaPlayer?.reset()
             val afd: AssetFileDescriptor = ResUtils.getContext().assets.openFd(assetsPath)
-            mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
-            mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.use {
+                mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            }
             mediaPlayer?.isLooping = false
             // Synchronous prepare blocks the calling thread until the asset is ready, so start()
             // can follow at once.
