@@ -3,6 +3,8 @@ package com.app.comm.util;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -199,7 +201,7 @@ public class StringUtils {
         } else {
             // Rounds to one decimal. For example, 12345 gives "1.2" and then "1.2万", while 20000
             // gives "2.0" and then "2万".
-            DecimalFormat df = new DecimalFormat("#.0");
+            DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
             double k = value / 10000.0;
             String formatK = df.format(k);
             String[] ks = formatK.split("\\.");
@@ -407,7 +409,7 @@ public class StringUtils {
         int number = new Random().nextInt(range) + 1;
         if (number < begin) {
             // For example, begin 5 and range 10: a draw of 3 becomes 5 + 3 = 8.
-            number = begin + (number % begin);
+            number = begin + (number % (range - begin + 1));
         }
         return number;
     }
@@ -597,7 +599,7 @@ public class StringUtils {
      * @return 布尔值
      */
     public static boolean isValidEmail(String str) {
-        String strPattern = "^([a-z0-9A-Z]+[-|._]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?.)+[a-zA-Z]{2,}$";
+        String strPattern = "^[a-z0-9A-Z](?:[-|._]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?.)+[a-zA-Z]{2,}$";
         Pattern p = Pattern.compile(strPattern);
         // Input is trimmed before matching. Null input throws.
         Matcher m = p.matcher(str.trim());
@@ -751,7 +753,7 @@ public class StringUtils {
         } else {
             // For example, 12345 gives "1.23万", 12000 gives "1.20" and then "1.2万", and 20000
             // gives "2万".
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
             double k = value / 10000.0;
             String formatK = df.format(k);
             String[] ks = formatK.split("\\.");
