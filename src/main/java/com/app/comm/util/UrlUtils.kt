@@ -85,7 +85,10 @@ object UrlUtils {
             }
             val start = url.indexOf("?")
             // When there is no "?", start is -1 and the search runs from the beginning.
-            val startIndex = url.indexOf(key, start)
+            var startIndex = url.indexOf(key, start)
+            while (startIndex != -1 && !isParamKeyAt(url, key, startIndex)) {
+                startIndex = url.indexOf(key, startIndex + 1)
+            }
             if (startIndex == -1) {
                 return ret
             }
@@ -98,6 +101,12 @@ object UrlUtils {
             LogUtil.error("getQuery() called with: e = $e", )
         }
         return ret
+    }
+
+    private fun isParamKeyAt(url: String, key: String, index: Int): Boolean {
+        val before = if (index == 0) '&' else url[index - 1]
+        val afterIndex = index + key.length
+        return (before == '?' || before == '&') && afterIndex < url.length && url[afterIndex] == '='
     }
 
     fun appendBdfToken(url: String?): String? {
