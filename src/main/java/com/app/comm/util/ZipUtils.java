@@ -64,6 +64,10 @@ public class ZipUtils {
             }
         } catch (Exception e) {
             LogUtil.error("zip() called with: e = " + e);
+            try {
+                bos.flush();
+            } catch (Exception ignored) {
+            }
         }
     }
 
