@@ -234,6 +234,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
             if (page == 1) {
                 // 刷新的时候 如果请求不到数据,那就清空列表
                 data.clear();
+                adapter.notifyDataSetChanged();
             } else {
                 // 请求下一页的时候,如果请求不到数据,那就标记为没有下一页了
                 adapter.getLoadMoreModule().loadMoreEnd();
