@@ -32,7 +32,7 @@ public class AesCbcPkcs7Cipher {
             decryptCipher.init(Cipher.DECRYPT_MODE, k, ivSpec);
         } else {
             encryptCipher.init(Cipher.ENCRYPT_MODE, k);
-            decryptCipher.init(Cipher.DECRYPT_MODE, k);
+            decryptCipher.init(Cipher.DECRYPT_MODE, k, new IvParameterSpec(encryptCipher.getIV()));
         }
     }
 
