@@ -53,12 +53,14 @@ class DownloadManager private constructor() {
         for (url in list) {
             performDownload2(url,dirFile)
         }
+        if (list.isEmpty()) {
+            checkAllFinished()
+        }
     }
 
     private fun checkAllFinished() {
         val finishedCount = downloadCountSuccess + downloadCountFail
-        // Fires once every url has either succeeded or failed; blank urls are never counted, so a
-        // list containing one never reaches the total and the listener is not invoked.
+        // Fires once every url has either succeeded or failed; a blank url counts as a failure.
         if (finishedCount >= downloadCountTotal) {//完成
             if(downloadCountFail>0){
                 LogUtil.error("download finish success count $downloadCountSuccess，but fail $downloadCountFail")
@@ -75,6 +77,8 @@ class DownloadManager private constructor() {
 
     private fun performDownload2(url:String,dirFile:File){
         if(url.isBlank()){
+            downloadCountFail++
+            checkAllFinished()
             return
         }
         val destFile = File(dirFile, StorageFileUtils.getChildPath(url))
@@ -180,6 +184,9 @@ class DownloadManager private constructor() {
                     if (contentLength in 0..1) {
                         notifySuccess(url, listener, file)
                     } else {
+                        if (response.code() != 206) {
+                            file.delete()
+                        }
                         writeFile2(url, file, body.byteStream(), contentLength, listener)
                         LogUtil.info("downloadFinish() called with: file = " + file.absolutePath + ", size = " + file.length())
                         LogUtil.info("downloadFinish time = " + (System.currentTimeMillis() - startTime) + ", url = " + url)
