@@ -259,22 +259,28 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
                     val inputStream = result.objectContent
                     val bytes = ByteArray(2048)
                     var len: Int
-                    // Overwrites any existing file content. The streams are closed only on the
-                    // success path, so an IOException mid-copy leaves them open.
-                    val fileOutputStream = FileOutputStream(file)
-
-                    while (inputStream.read(bytes).also { len = it } != -1) {
-                        fileOutputStream.write(bytes, 0, len)
+                    // Overwrites any existing file content. The streams are closed on every path,
+                    // including an IOException mid-copy.
+                    try {
+                        val fileOutputStream = FileOutputStream(file)
+                        try {
+                            while (inputStream.read(bytes).also { len = it } != -1) {
+                                fileOutputStream.write(bytes, 0, len)
+                            }
+                            fileOutputStream.flush()
+                        } finally {
+                            fileOutputStream.close()
+                        }
+                    } finally {
+                        inputStream.close()
                     }
-                    fileOutputStream.flush()
-                    inputStream.close()
-                    fileOutputStream.close()
                     LogUtil.debug("download onSuccess() called with: url = $url, file = ${file.absolutePath}, size = ${file.length()}")
                     ThreadUtils.mainHandler.post({
                         notifySuccess(listener, url ,file)
                     })
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    file.delete()
                     ThreadUtils.mainHandler.post({
                         notifyIoFailed(listener, url)
                     })
