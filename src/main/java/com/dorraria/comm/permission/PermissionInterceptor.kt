@@ -86,6 +86,8 @@ class PermissionInterceptor : OnPermissionInterceptor {
             if (callback is PermissionUtilEx.SettingCallback) {
                 // A SettingCallback hears of the refusal, but onDenied is not called on this path.
                 callback.onSettingDialogResult(false)
+            } else {
+                callback?.onDenied(deniedPermissions, true)
             }
             pDialog.dismissAllowingStateLoss()
         }
@@ -136,8 +138,8 @@ class PermissionInterceptor : OnPermissionInterceptor {
         )
         // 如果是被永久拒绝就弹窗引导用户去应用权限系统设置页面
         if (doNotAskAgain) {
-            // A permanent denial defers onDenied until the settings page answers, or skips it if
-            // the dialog is cancelled.
+            // A permanent denial defers onDenied until the settings page answers, or, for a
+            // SettingCallback, skips it if the dialog is cancelled.
             showPermissionSettingDialog(activity, allPermissions, deniedPermissions, callback)
         } else {
             // 授权失败
