@@ -25,6 +25,8 @@ import com.melvatra.account.feature.about.AboutActivity
 import com.melvatra.account.feature.profile.ProfileActivity
 import com.melvatra.account.feature.setting.HaoPingDialog
 import com.melvatra.account.feature.setting.SettingActivity
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -177,6 +179,17 @@ class ProfileSettingsTest {
         settings.view<View>(R.id.barVersion).performClick()
         waitFor { server.requests.count { it.path == "version/android/checkAppVersion" } > before }
         waitFor { latestToastText() == "已是最新版本" || ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // a check that fails says why, not that this is the latest version
+        val common = server.store.sections["common"]!!.jsonObject
+        val version = common["appVersion"]!!.jsonObject
+        server.store.sections["common"] = JsonObject(common + ("appVersion" to JsonObject(version + ("file" to JsonPrimitive("missing.apk")))))
+        try {
+            settings.view<View>(R.id.barVersion).performClick()
+            waitFor { latestToastText() == "no file missing.apk" }
+        } finally {
+            server.store.sections["common"] = common
+        }
     }
 
     @Test

@@ -35,16 +35,18 @@ class UpdateUtil {
 
     /**
      * Asks the server whether a newer version is out; [callback] gets it, or null when there is
-     * none or the check failed.
+     * none, or when the check failed and no [onFail] is given.
      */
-    fun checkUpdate(callback: (UpdateInfo?) -> Unit) {
+    fun checkUpdate(onFail: ((String) -> Unit)? = null, callback: (UpdateInfo?) -> Unit) {
         HttpClient.instance.createService(CommApi::class.java).checkAppVersion()
-            .enqueue(UpdateInfoCallback(callback))
+            .enqueue(UpdateInfoCallback(callback, onFail))
     }
 
-    /** The check a user asks for: the update offered, or a toast that this is the latest version. */
+    /** The check a user asks for: the update offered, a toast that this is the latest version, or the failure. */
     fun checkAndOffer(activity: FragmentActivity) {
-        checkUpdate { info -> if (info == null) ToastUtils.showToast("已是最新版本") else showUpdateDialog(activity, info) }
+        checkUpdate({ msg -> ToastUtils.showToast(msg) }) { info ->
+            if (info == null) ToastUtils.showToast("已是最新版本") else showUpdateDialog(activity, info)
+        }
     }
 
     /**
@@ -138,7 +140,7 @@ class UpdateUtil {
         }
     }
 
-    private class UpdateInfoCallback(val callback: (UpdateInfo?) -> Unit) :
+    private class UpdateInfoCallback(val callback: (UpdateInfo?) -> Unit, val onFail: ((String) -> Unit)?) :
         HttpCallback<HttpResponse<UpdateInfo>>() {
         override fun onSuccess(response: HttpResponse<UpdateInfo>) {
             val data = response.data
@@ -153,8 +155,8 @@ class UpdateUtil {
 
         override fun onException(code: Int, msg: String) {
             LogUtil.error("onException() called with: code = $code, msg = $msg")
-            // Every HTTP failure is reported as null, the same signal as "no update needed".
-            callback(null)
+            // Without onFail, an HTTP failure is reported as null, the same signal as "no update needed".
+            onFail?.invoke(msg) ?: callback(null)
         }
 
     }
