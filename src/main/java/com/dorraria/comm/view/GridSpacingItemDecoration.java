@@ -29,9 +29,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
-        // Row count from visible children only, not the adapter size; top spacing in the no-edge
-        // branch shows whenever more than one row is attached.
-        final int row = (int) Math.ceil(Float.valueOf((float) parent.getChildCount()) / Float.valueOf((float) spanCount));
+        // Top spacing in the no-edge branch goes to every item below the first row.
         if (includeEdge) {
             // Column edges share spacing evenly; with spanCount 3 and spacing 30, left/right are
             // 30/10, 20/20, 10/30, so every gap is 30.
@@ -46,7 +44,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // 0/20, 10/10, 20/0.
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (row > 1) {
+            if (position >= spanCount) {
                 outRect.top = verticalSpacing;
             }
         }
