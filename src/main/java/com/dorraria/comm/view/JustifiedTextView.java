@@ -35,9 +35,8 @@ public class JustifiedTextView extends androidx.appcompat.widget.AppCompatTextVi
         if (startsWithIndent(start, text)) {
             canvas.drawText(INDENT, x, baseY, getPaint());
             x += StaticLayout.getDesiredWidth(INDENT, getPaint());
-            // Skips three characters although the check looks at only two spaces, so the third
-            // character is dropped from drawing.
-            text = text.substring(3);
+            // Skips the two indent spaces already drawn above.
+            text = text.substring(2);
         }
 
         // spread the leftover width evenly between characters
