@@ -144,10 +144,14 @@ class FeedbackTest {
         val grid = photos.findViewById<RecyclerView>(R.id.rv_photos)
         grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
         val overlay = photos.findViewWithTag<View>(file.path)
+        val uploads = server.store.section("uploadedFiles")?.jsonArray?.size ?: 0
+        // a second tap while the retry runs sends nothing more
+        overlay.performClick()
         overlay.performClick()
         waitFor { results.size == 2 }
         assertEquals(1, results[1].first.size)
         assertTrue(results[1].second.isEmpty())
+        assertEquals(uploads + 1, server.store.section("uploadedFiles")!!.jsonArray.size)
         assertEquals(0, overlay.layoutParams.height)
     }
 }

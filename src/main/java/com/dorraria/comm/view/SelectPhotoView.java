@@ -142,6 +142,15 @@ public class SelectPhotoView extends FrameLayout {
         return index;
     }
 
+    private boolean containsMedia(List<LocalMedia> list, LocalMedia media) {
+        for (LocalMedia m : list) {
+            if (m == media) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void openGalleryPicker() {
         List<LocalMedia> localMedia = new ArrayList<>();
         for (PhotoItem item : items) {
@@ -154,8 +163,17 @@ public class SelectPhotoView extends FrameLayout {
             public void onResult(ArrayList<LocalMedia> result) {
                 // The picker is opened with the current selection, so the result can contain media
                 // already shown. Those are skipped, and only new ones are added and uploaded.
+                // Media no longer in the result are removed from the list.
                 if (result != null && result.size() > 0) {
                     PhotoSelector.handleResult(result);
+                    for (int i = items.size() - 1; i >= 0; i--) {
+                        LocalMedia old = items.get(i).getMedia();
+                        if (old != null && !containsMedia(result, old)) {
+                            items.remove(i);
+                        }
+                    }
+                    updateAddButton(items, maxCount);
+                    adapter.notifyDataSetChanged();
                     for (LocalMedia media : result) {
                         int index = findMediaIndex(items, media);
                         if (index >= 0) {
@@ -229,7 +247,7 @@ public class SelectPhotoView extends FrameLayout {
     }
 
     /**
-     * Inserts before the last entry, which assumes the add button is currently the tail.
+     * Appends the photo to the list.
      * updateAddButton then rebuilds the list so the button stays last and is dropped once maxCount
      * photos exist.
      */
@@ -237,7 +255,7 @@ public class SelectPhotoView extends FrameLayout {
         PhotoItem item = new PhotoItem(1);
         item.setPath(path);
         item.setMedia(media);
-        items.add(items.size() - 1, item);
+        items.add(item);
         updateAddButton(items, maxCount);
         adapter.notifyDataSetChanged();
         if (uploadCallback != null) {
@@ -463,6 +481,12 @@ public class SelectPhotoView extends FrameLayout {
          * as outstanding so its answer brings the summary.
          */
         private void onRetryClick(PhotoItem item, View view) {
+            if (item.getStatus() != 3) {
+                return;
+            }
+            item.setStatus(1);
+            // With a payload the same cell is bound again, so its overlay keeps taking the progress.
+            notifyItemChanged(items.indexOf(item), item);
             uploadCount++;
             uploadItem(item);
         }
@@ -501,7 +525,7 @@ public class SelectPhotoView extends FrameLayout {
          */
         public void updateProgress(PhotoItem item) {
             View view = findViewWithTag(item.getPath());
-            if (view != null) {
+            if (view != null && itemHeight > 0) {
                 LayoutParams lp = (LayoutParams) view.getLayoutParams();
                 lp.height = (int) (itemHeight * (1 - item.getProgress()));
                 view.setLayoutParams(lp);
@@ -544,6 +568,11 @@ public class SelectPhotoView extends FrameLayout {
                     holder.retryView.setVisibility(GONE);
                     holder.deleteView.setVisibility(VISIBLE);
                 } else if (item.getStatus() == 3) {
+                    if (itemHeight > 0) {
+                        ViewGroup.LayoutParams statusParams = holder.retryView.getLayoutParams();
+                        statusParams.height = itemHeight;
+                        holder.retryView.setLayoutParams(statusParams);
+                    }
                     holder.retryView.setVisibility(VISIBLE);
                     holder.retryView.setOnClickListener((View v) -> onRetryClick(item, v));
                     holder.statusText.setText("点击重试");
