@@ -40,6 +40,10 @@ public class TextJustifier {
                 if (i == lineCnt - 1) {
                     break;
                 }
+                // Lines that end an inner paragraph also stay left-aligned.
+                if (line.endsWith("\n")) {
+                    continue;
+                }
                 String trimmedLine = line.trim();
                 String removedLine = line.replaceAll(" ", "");
                 // Free width is shared among the inner spaces: width 300, letters 240 and 4 spaces
