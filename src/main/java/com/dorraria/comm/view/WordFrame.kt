@@ -1,6 +1,7 @@
 package com.dorraria.comm.view
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
@@ -30,6 +31,12 @@ class WordFrame @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     override fun onFinishInflate() {
         super.onFinishInflate()
         addView(word, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        // Switching the picture between visible and invisible asks for no new measure, only a redraw.
+        getChildAt(0)?.let { word.visibility = it.visibility }
+        super.dispatchDraw(canvas)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
