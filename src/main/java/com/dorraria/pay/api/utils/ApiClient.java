@@ -62,7 +62,7 @@ public class ApiClient {
     private static Handler mainHandler;
     /**
      * Weak keys let a Context be collected while calls are still tracked. An entry leaves the map
-     * only when cancelCallsFor matches its Context.
+     * when cancelCallsFor matches its Context, or once its calls have finished or its Context is gone.
      */
     private static Map<WeakReference<Context>, LinkedList<Call>> callsByContext = new HashMap();
 
@@ -380,6 +380,28 @@ public class ApiClient {
     }
 
     /**
+     * Drops a finished call on the main thread, along with empty or collected-Context entries.
+     */
+    private static void untrackCall(final Call call) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Iterator<Map.Entry<WeakReference<Context>, LinkedList<Call>>> iterator = callsByContext.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<WeakReference<Context>, LinkedList<Call>> entry = iterator.next();
+                    LinkedList<Call> calls = entry.getValue();
+                    if (calls != null) {
+                        calls.remove(call);
+                    }
+                    if (calls == null || calls.isEmpty() || entry.getKey().get() == null) {
+                        iterator.remove();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
      * 加入公共字段
      *
      * @param builder
@@ -435,6 +457,7 @@ public class ApiClient {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException exception) {
+                untrackCall(call);
                 ApiError err;
                 if ((exception instanceof UnknownHostException) || (exception instanceof SocketTimeoutException) || (exception instanceof ConnectException)) {
                     err = new ApiError(ApiError.CODE_NETWORK, appContext.getString(R.string.error_network));
@@ -446,6 +469,7 @@ public class ApiClient {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                untrackCall(call);
                 // Uses the application context, so the caller's Context is not held by the
                 // response path.
                 ApiClient.handleResponse(appContext, call, response, code, resultClass, callback);
