@@ -164,6 +164,9 @@ class AccountTest {
         val page = open(Robolectric.buildActivity(LoginPwdActivity::class.java, shadowOf(login).nextStartedActivity))
         tapWord(page.view(R.id.trailingIcon), "显示密码")
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, page.view<EditText>(R.id.inputField).inputType)
+        // a second tap hides the password again
+        tapWord(page.view(R.id.trailingIcon), "显示密码")
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, page.view<EditText>(R.id.inputField).inputType)
         page.view<EditText>(R.id.phoneInput).setText("13900000001")
         tapWord(page.view(R.id.clearIcon), "清除")
         assertEquals("", page.view<EditText>(R.id.phoneInput).text.toString())

@@ -74,7 +74,7 @@ class LoginPwdActivity : BaseActivity() {
     }
 
     private fun togglePassword(editText: EditText) {
-        val hidden = editText.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD == InputType.TYPE_TEXT_VARIATION_PASSWORD
+        val hidden = editText.inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD
         editText.inputType = InputType.TYPE_CLASS_TEXT or
                 if (hidden) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
         editText.setSelection(editText.text?.length ?: 0)
