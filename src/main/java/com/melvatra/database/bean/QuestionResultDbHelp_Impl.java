@@ -143,10 +143,9 @@ public final class QuestionResultDbHelp_Impl extends QuestionResultDbHelp {
     } finally {
       super.endTransaction();
       // The checkpoint and VACUUM run after endTransaction, because VACUUM cannot run inside a
-      // transaction. VACUUM is skipped when WAL is enabled, and the checkpoint alone reclaims log
-      // space then.
+      // transaction. VACUUM is skipped while an enclosing transaction is still open.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
