@@ -19,7 +19,7 @@ public final class ResourceIds {
      * "domdeve"), else the configured base URL.
      */
     public static String serverUrl() {
-        String domain = PreferenceUtil.getString3("setting", "domdeve", null);
+        String domain = PreferenceUtil.getString("setting", "domdeve", null);
         return TextUtils.isEmpty(domain) ? ApiConfig.INSTANCE.getBaseUrl() : domain;
     }
 
@@ -28,7 +28,7 @@ public final class ResourceIds {
      * too, else the given OSS endpoint.
      */
     public static String ossEndpoint(String endpoint) {
-        String domain = PreferenceUtil.getString3("setting", "domdeve", null);
+        String domain = PreferenceUtil.getString("setting", "domdeve", null);
         return TextUtils.isEmpty(domain) ? endpoint : domain;
     }
 }

@@ -72,7 +72,7 @@ class CommonCoreTest {
         try {
             val user = UserInfo(token = "t-1", phoneNum = "13800000000", nickName = "Whale")
             UserManager.instance.saveUserInfo(user)
-            assertTrue(PreferenceUtil.getString3("user", "usinfoer", null)!!.contains("\"phoneNum\":\"13800000000\""))
+            assertTrue(PreferenceUtil.getString("user", "usinfoer", null)!!.contains("\"phoneNum\":\"13800000000\""))
             assertTrue(UserManager.instance.isLogin)
             assertEquals("Whale", UserManager.instance.userInfo.nickName)
             UserManager.instance.saveUserInfo(user.copy())
@@ -80,7 +80,7 @@ class CommonCoreTest {
 
             UserManager.instance.clearUserInfo()
             assertFalse(UserManager.instance.isLogin)
-            assertEquals(null, PreferenceUtil.getString3("user", "usinfoer", null))
+            assertEquals(null, PreferenceUtil.getString("user", "usinfoer", null))
             assertEquals(2, events.received.size)
             assertEquals(0, events.received.last().loginFrom)
         } finally {
@@ -109,7 +109,7 @@ class CommonCoreTest {
         waitFor { latestToastText() == "验证成功" }
         AccountRepository.fetchUserInfo()
         waitFor { !UserManager.instance.isLogin }
-        assertEquals(null, PreferenceUtil.getString3("user", "usinfoer", null))
+        assertEquals(null, PreferenceUtil.getString("user", "usinfoer", null))
     }
 
     @Test
@@ -151,7 +151,7 @@ class CommonCoreTest {
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
         assertEquals("请稍候", loading.findViewById<TextView>(com.app.comm.R.id.tv_message)!!.text.toString())
-        activity.hideLoading2()
+        activity.hideLoading()
         assertFalse(loading.isShowing)
 
         var confirmed = false

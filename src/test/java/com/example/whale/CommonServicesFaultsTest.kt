@@ -47,7 +47,7 @@ class CommonServicesFaultsTest {
 
     /** DownloadManager's writer, as the response handler calls it. */
     private fun write(file: File, input: InputStream, length: Long, listener: DownloadManager.DownloadListener) {
-        val method = DownloadManager::class.java.getDeclaredMethod("writeFile2", String::class.java, File::class.java,
+        val method = DownloadManager::class.java.getDeclaredMethod("writeFile", String::class.java, File::class.java,
             InputStream::class.java, Long::class.javaPrimitiveType, DownloadManager.DownloadListener::class.java)
         method.isAccessible = true
         method.invoke(DownloadManager.getInstance(), "http://127.0.0.1/x", file, input, length, listener)
@@ -60,7 +60,7 @@ class CommonServicesFaultsTest {
         val notes = File(dir, "notes.txt")
         notes.delete()
         var done: Boolean? = null
-        DownloadManager.getInstance().download2(server.url + "files/docs/notes.txt", notes, Download { done = it })
+        DownloadManager.getInstance().download(server.url + "files/docs/notes.txt", notes, Download { done = it })
         waitFor { done != null }
         assertTrue(done!!)
         assertEquals(String(CommonServicesTest.CommonRoutesData.bytes(server, "docs/notes.txt")), notes.readText())
@@ -80,9 +80,9 @@ class CommonServicesFaultsTest {
         }
         write(File(dir, "dropped.bin"), dropped, 10, object : DownloadManager.DownloadListener {
             override fun onDownloadStart(url: String) {}
-            override fun onDownloadProgress2(progress: Int, curLength: Long, totalLength: Long) {}
+            override fun onDownloadProgress(progress: Int, curLength: Long, totalLength: Long) {}
             override fun onDownloadSuccess(url: String, file: File) {}
-            override fun onDownloadFail2(url: String, msg: String) {
+            override fun onDownloadFail(url: String, msg: String) {
                 failure = msg
             }
         })
@@ -149,9 +149,9 @@ class CommonServicesFaultsTest {
     @Test
     fun `object keys take the file's own extension, any bucket address reads back, failures are reported`() {
         val server = standInServer()
-        val key = OssClientManager.getFileName2("/data/user/0/com.example.whale/cache/image/photo.v2.jpg")
+        val key = OssClientManager.getFileName("/data/user/0/com.example.whale/cache/image/photo.v2.jpg")
         assertTrue(key, Regex("bdf/[0-9a-f]{32}\\.jpg").matches(key))
-        assertTrue(Regex("bdf/[0-9a-f]{32}").matches(OssClientManager.getFileName2("/data/user/0/com.example.whale/cache/raw")))
+        assertTrue(Regex("bdf/[0-9a-f]{32}").matches(OssClientManager.getFileName("/data/user/0/com.example.whale/cache/raw")))
 
         UserManager.instance.saveUserInfo(UserInfo(token = "token-13800000000", phoneNum = "13800000000"))
         server.store.objects["jgxm-eng/bdf/notes.txt"] = "kept".toByteArray()

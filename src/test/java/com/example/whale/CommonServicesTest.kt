@@ -206,7 +206,7 @@ class CommonServicesTest {
                 bitmap = loaded
             }
 
-            override fun onLoadingFailed2(url: String?) {
+            override fun onLoadingFailed(url: String?) {
                 failed = true
             }
         })
@@ -258,9 +258,9 @@ class CommonServicesTest {
 
     class Download(private val onDone: (Boolean) -> Unit) : DownloadManager.DownloadListener {
         override fun onDownloadStart(url: String) {}
-        override fun onDownloadProgress2(progress: Int, curLength: Long, totalLength: Long) {}
+        override fun onDownloadProgress(progress: Int, curLength: Long, totalLength: Long) {}
         override fun onDownloadSuccess(url: String, file: File) = onDone(true)
-        override fun onDownloadFail2(url: String, msg: String) = onDone(false)
+        override fun onDownloadFail(url: String, msg: String) = onDone(false)
     }
 
     class Switch(val onCancel: () -> Unit = {}, val onAlbum: () -> Unit = {}) : PhotoSwitchDialog.SwitchListener {

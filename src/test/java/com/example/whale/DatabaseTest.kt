@@ -127,7 +127,7 @@ class DatabaseTest {
         fetch("u1")
         fun process(deleteType: Int, values: String, column: String = "questionIndex"): Int {
             var count = -1
-            QuestionUtil.processQuestionDelete2(QuestionDeleteParamInfo(deleteType, "u1", column, values), null) { count = it }
+            QuestionUtil.processQuestionDelete(QuestionDeleteParamInfo(deleteType, "u1", column, values), null) { count = it }
             return count
         }
         assertEquals(2, process(1, " 1, 2,,"))

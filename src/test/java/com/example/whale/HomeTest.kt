@@ -202,7 +202,7 @@ class HomeTest {
         val open = (1..3).map { unit("a$it", UnitInfoV3.STATUS_FINISH) } + unit("a4", UnitInfoV3.STATUS_DOING)
         val locked = (5..14).map { unit("a$it", UnitInfoV3.STATUS_LOCKED) }
         val info = PartInfoV3(PartItemInfoV3(7, "P"), (open + locked).toMutableList(), partLockedTitle = "more", partLockedDesc = "later")
-        val rows = UnitDataHandler.processUnitData2(info)
+        val rows = UnitDataHandler.processUnitData(info)
         assertEquals(listOf(4, 4, 4, 2), rows.map { it.list.size })
         assertEquals(listOf(0, 1, 2, 3), rows.map { it.position })
         assertEquals(listOf(true, false, true, false), rows.map { it.right })
@@ -212,13 +212,13 @@ class HomeTest {
         )
         assertTrue(rows.last().lastFoldOne && rows.last().partLockedTitle == "more")
         assertEquals(listOf(7), info.unitList.map { it.localPartId }.distinct())
-        assertEquals("a5", UnitDataHandler.findNextLockUnitInfo2(info)?.id)
+        assertEquals("a5", UnitDataHandler.findNextLockUnitInfo(info)?.id)
 
         // nine locked units after the last open one: no fold
         val shorter = PartInfoV3(PartItemInfoV3(7, "P"), (open + locked.drop(1)).toMutableList())
-        assertFalse(UnitDataHandler.processUnitData2(shorter).last().lastFoldOne)
+        assertFalse(UnitDataHandler.processUnitData(shorter).last().lastFoldOne)
         // a lone row is lit unless all its units are locked
-        val lone = UnitDataHandler.processUnitData2(PartInfoV3(PartItemInfoV3(8), mutableListOf(unit("b1", UnitInfoV3.STATUS_LOCKED))))
+        val lone = UnitDataHandler.processUnitData(PartInfoV3(PartItemInfoV3(8), mutableListOf(unit("b1", UnitInfoV3.STATUS_LOCKED))))
         assertEquals(LocalUnitInfoV3.GUARD_GRAY, lone.single().guardStatus)
     }
 
@@ -249,7 +249,7 @@ class HomeTest {
         assertEquals("已连续打卡3天", title.toString())
         val span = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
         assertEquals("3天", title.substring(title.getSpanStart(span), title.getSpanEnd(span)))
-        assertEquals(ResUtils.getColor2(AppResources.ColorIds.highlightColor), span.foregroundColor)
+        assertEquals(ResUtils.getColor(AppResources.ColorIds.highlightColor), span.foregroundColor)
         val days = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         dialog!!.dialog!!.window!!.decorView.let {
             it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
@@ -278,7 +278,7 @@ class HomeTest {
 
         val progress = home.requireView().findViewById<TargetProgressView>(AppResources.Ids.targetProgress)!!
         waitFor { layout(main); progress.childCount > 5 }
-        val night = ResUtils.getColor2(AppResources.ColorIds.progressBackgroundNight)
+        val night = ResUtils.getColor(AppResources.ColorIds.progressBackgroundNight)
         assertEquals(night, (progress.itemViews<ProgressBar>(AppResources.Ids.progressLeft)[1].background as android.graphics.drawable.ColorDrawable).color)
 
         var dialog: TodayClockDialog? = null
@@ -289,7 +289,7 @@ class HomeTest {
         }
         val days = dialog!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(AppResources.DimenIds.darkIncompleteIcon, shadowOf(days.itemViews<ImageView>(AppResources.Ids.iconView)[3].drawable).createdFromResId)
-        assertEquals(ResUtils.getColor2(AppResources.ColorIds.darkCompleteColor), days.itemViews<TextView>(AppResources.Ids.titleView)[2].currentTextColor)
+        assertEquals(ResUtils.getColor(AppResources.ColorIds.darkCompleteColor), days.itemViews<TextView>(AppResources.Ids.titleView)[2].currentTextColor)
     }
 
     @Test

@@ -58,7 +58,7 @@ class StartTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<TextView>(com.melvatra.whale.R.id.tvAgree)!!.performClick()
-        assertTrue(PreferenceUtil.getBoolean2("setting", "usepriv", false))
+        assertTrue(PreferenceUtil.getBoolean("setting", "usepriv", false))
         var started: Intent? = null
         waitFor { started = nextStarted(splash.application); started != null }
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)
@@ -70,7 +70,7 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvatra.whale.R.id.tvDisagree)!!.performClick()
         assertTrue(splash.isFinishing)
-        assertFalse(PreferenceUtil.getBoolean2("setting", "usepriv", false))
+        assertFalse(PreferenceUtil.getBoolean("setting", "usepriv", false))
         assertEquals(null, nextStarted(splash.application))
     }
 
@@ -100,7 +100,7 @@ class StartTest {
         tabBar.measure(0, 0); tabBar.layout(0, 0, 1080, 200)
         val names = (0 until tabBar.childCount).map { tabBar.getChildAt(it).findViewById<TextView>(MainR.id.tabName)!!.text.toString() }
         assertEquals(listOf("首页", "学习", "我的"), names)
-        assertNotNull(PreferenceUtil.getString3("setting", "secomfig", null))
+        assertNotNull(PreferenceUtil.getString("setting", "secomfig", null))
     }
 
     @Test

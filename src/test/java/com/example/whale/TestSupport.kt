@@ -15,7 +15,7 @@ import standin.StandInServer
 /** The shared stand-in server, with the app's domain setting pointed at it. */
 fun standInServer(): StandInServer {
     val server = StandInServer.shared()
-    PreferenceUtil.setString2("setting", "domdeve", server.url)
+    PreferenceUtil.setString("setting", "domdeve", server.url)
     return server
 }
 

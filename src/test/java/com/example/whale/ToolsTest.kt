@@ -143,7 +143,7 @@ class ToolsTest {
         panel.view<TextView>(R.id.tvSubmit).performClick()
         // The panel then ends the process after a second; the test keeps its JVM.
         ThreadUtils.mainHandler.removeCallbacksAndMessages(null)
-        assertEquals("https://beta-app.company.example/", PreferenceUtil.getString3("setting", "domdeve", null))
+        assertEquals("https://beta-app.company.example/", PreferenceUtil.getString("setting", "domdeve", null))
         assertEquals("https://beta-app.company.example/", config.ResourceIds.serverUrl())
         assertFalse(UserManager.instance.isLogin)
         assertEquals("将要退出程序", latestToastText())

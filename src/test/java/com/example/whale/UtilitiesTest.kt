@@ -55,10 +55,10 @@ class UtilitiesTest {
     fun `cache size is measured and cleared`() {
         File(context.cacheDir, "a/b").mkdirs()
         File(context.cacheDir, "a/b/blob").writeBytes(ByteArray(3 * 1024 * 1024))
-        assertEquals("3MB", CacheManager.getCacheSize2(context))
-        CacheManager.clearIntExtCache2(context)
+        assertEquals("3MB", CacheManager.getCacheSize(context))
+        CacheManager.clearIntExtCache(context)
         assertEquals(0L, CacheManager.getCacheSizeBytes(context))
-        assertEquals("0MB", CacheManager.getCacheSize2(context))
+        assertEquals("0MB", CacheManager.getCacheSize(context))
     }
 
     @Test
@@ -70,7 +70,7 @@ class UtilitiesTest {
         File(source, "sub").mkdirs()
         File(source, "sub/second.txt").writeBytes(second)
 
-        ZipUtils.compressToZip2(source.path)
+        ZipUtils.compressToZip(source.path)
         val zip = File(context.filesDir, "notes.zip")
         assertTrue(zip.exists())
 

@@ -121,7 +121,7 @@ public class AppUtil {
     }
 
     @Nullable
-    public static String getTopActivity2(Context context) {
+    public static String getTopActivity(Context context) {
         String topActivity = null;
         try {
             final ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -25,7 +25,7 @@ public class CacheManager {
         return interSize;
     }
 
-    public static String getFileDirSize2(Context context) {
+    public static String getFileDirSize(Context context) {
         long interSize = getFolderSize(context.getFilesDir());
         String result = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -67,7 +67,7 @@ public class CacheManager {
     /**
      * 获取cache大小，并转化格式化显示
      */
-    public static String getCacheSize2(Context context) {
+    public static String getCacheSize(Context context) {
         long interSize = getFolderSize(context.getCacheDir());
         LogUtil.debug("getCacheSize() called with: inter getFolderSize = " + formatSize(interSize));
         String result = null;
@@ -84,7 +84,7 @@ public class CacheManager {
     /**
      * 清理内部存储空间和外部存储空间的缓存目录
      */
-    public static void clearIntExtCache2(Context context) {
+    public static void clearIntExtCache(Context context) {
         try {
             deleteRecursive(context.getCacheDir());
             deleteRecursive(context.getExternalCacheDir());

@@ -11,7 +11,7 @@ public class ChannelUtil {
     /**
      * Falls back to "develop" when the channel cannot be read or the reader throws.
      */
-    public static String getChannel2() {
+    public static String getChannel() {
         String channel = "develop";
         try {
             channel = WalleChannelReader.getChannel(ResUtils.getContext(), "develop");

@@ -11,7 +11,7 @@ public class ClickUtil {
      * Returns true for a second call within 600 ms of the last accepted one. Only accepted calls
      * move the timestamp, so rapid tapping keeps returning true until a 600 ms gap.
      */
-    public static boolean isDoubleClick2() {
+    public static boolean isDoubleClick() {
         long currentTime = System.currentTimeMillis();
         boolean result;
         // abs() keeps a clock moved backwards from blocking clicks for good.
@@ -27,7 +27,7 @@ public class ClickUtil {
     }
 
     /**
-     * Shares lastClickTime with isDoubleClick2, so each method changes the other's result.
+     * Shares lastClickTime with isDoubleClick, so each method changes the other's result.
      */
     public static boolean isClickWithin(long interval){
         long currentTime = System.currentTimeMillis();

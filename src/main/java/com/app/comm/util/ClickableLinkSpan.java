@@ -40,7 +40,7 @@ public class ClickableLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         // Colour is read on every draw, so a changed resource value applies on the next redraw.
-        textPaint.setColor(ResUtils.getColor2(ResourceIds.color.link_text));
+        textPaint.setColor(ResUtils.getColor(ResourceIds.color.link_text));
         textPaint.setUnderlineText(false);
     }
 }

@@ -67,7 +67,7 @@ public class CookieHelper {
         CookieSyncManager.getInstance().sync();
     }
 
-    public static void clearCookie2() {
+    public static void clearCookie() {
         try {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
@@ -99,7 +99,7 @@ public class CookieHelper {
         }
     }
 
-    public static String getCookie2(String str) {
+    public static String getCookie(String str) {
         try {
             // Any exception gives an empty string; a missing cookie may still return null.
             return CookieManager.getInstance().getCookie(getBaseUrl(str));

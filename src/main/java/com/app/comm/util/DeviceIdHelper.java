@@ -13,13 +13,13 @@ public class DeviceIdHelper {
      */
     public static String getDeviceId() {
         String str = "";
-        String string = PreferenceUtil.getString3("did", "setdvid", "");
+        String string = PreferenceUtil.getString("did", "setdvid", "");
         if (TextUtils.isEmpty(string)) {
             // Fall back to the UTDID and cache it for later calls
             string = UTDevice.getUtdid(ResUtils.getContext());
             // Only a non-empty id is cached, so a failed lookup is retried on the next call.
             if (!TextUtils.isEmpty(string)) {
-                PreferenceUtil.setString2("did", "setdvid", string);
+                PreferenceUtil.setString("did", "setdvid", string);
             }
         }
         return (string != null) ? string : str;

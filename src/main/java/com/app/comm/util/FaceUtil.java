@@ -79,7 +79,7 @@ public class FaceUtil {
      * Works on a copy and leaves the argument unrecycled. Any detector failure is logged and
      * counts as no face.
      */
-    public static Boolean hasFace2(Bitmap photo) {
+    public static Boolean hasFace(Bitmap photo) {
         long startTime = System.currentTimeMillis();
         int findFaceNum = 0;
         try {

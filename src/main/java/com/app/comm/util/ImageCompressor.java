@@ -84,11 +84,11 @@ public class ImageCompressor {
     public interface CompressCallback {
         void onStart();
 
-        void onSuccess2(File out);
+        void onSuccess(File out);
     }
 
     /**
-     * On a compression error the callback still gets onSuccess2, but with the original file.
+     * On a compression error the callback still gets onSuccess, but with the original file.
      * Callers cannot tell failure from success except by comparing files.
      */
     public static void compressImage(File original, CompressCallback callback) {
@@ -113,7 +113,7 @@ public class ImageCompressor {
                     public void onSuccess(String imgPath, File file) {
                         LogUtil.debug(TAG, "onSuccess() called with: file = [" + file.getAbsolutePath() + "], length: " + file.length());
                         if (callback != null) {
-                            callback.onSuccess2(file);
+                            callback.onSuccess(file);
                         }
                     }
 
@@ -121,7 +121,7 @@ public class ImageCompressor {
                     public void onError(String imgPath, Throwable e) {
                         LogUtil.error(TAG, "onError() called with: e = " + e);
                         if (callback != null) {
-                            callback.onSuccess2(original);
+                            callback.onSuccess(original);
                         }
                     }
                 }).launch();

@@ -46,7 +46,7 @@ object LogUploadUtil {
             // The buffer is emptied before the write, so text appended during the upload waits for
             // the next flush.
             pendingLog.clear()
-            writeLog2(content)
+            writeLog(content)
             val files = getLogDir().listFiles() ?: return
             if (files.isEmpty()) return
             // Names sort as "1.f" before "2.s", so the older rotated file goes first and the
@@ -56,10 +56,10 @@ object LogUploadUtil {
             // appendLog keeps its text in memory instead of writing to files that are being
             // uploaded.
             isUploadingLog = true
-            performUploadLog2(files.getOrNull(0)) {
+            performUploadLog(files.getOrNull(0)) {
                 // The second upload runs whatever the first result was, because each file is
                 // deleted or kept on its own.
-                performUploadLog2(files.getOrNull(1)) {
+                performUploadLog(files.getOrNull(1)) {
                     isUploadingLog = false
                     LogUtil.debug(TAG, "uploadLog() called finish")
                 }
@@ -70,7 +70,7 @@ object LogUploadUtil {
         }
     }
 
-    private fun writeLog2(content: String) {
+    private fun writeLog(content: String) {
         if (TextUtils.isEmpty(content)) return
         try {
             val start = System.currentTimeMillis()
@@ -87,7 +87,7 @@ object LogUploadUtil {
                 sb.append("os=").append(AppUtil.getOsVersion()).append(" ")
                 sb.append("model=").append(AppUtil.getDeviceModel()).append(" ")
                 sb.append("deviceId=").append(DeviceIdHelper.getDeviceId()).append(" ")
-                sb.append("channel=").append(ChannelUtil.getChannel2()).append(" ")
+                sb.append("channel=").append(ChannelUtil.getChannel()).append(" ")
                 sb.append("networkType=").append(NetworkUtil.getNetworkType()).append(" ")
                 sb.toString()
             } else {
@@ -96,13 +96,13 @@ object LogUploadUtil {
             val fileWriter = FileWriter(file, true)
             val writer = BufferedWriter(fileWriter)
             if (extra != null) {
-                writer.write(CipherHelper.encode2(extra))
+                writer.write(CipherHelper.encode(extra))
                 writer.write(LINE)
             }
 
             // Each call adds one encoded line, which printDecodedLines relies on to decode line by
             // line.
-            val encode = CipherHelper.encode2(content) ?: return
+            val encode = CipherHelper.encode(content) ?: return
 
             writer.write(encode)
             writer.write(LINE)
@@ -128,7 +128,7 @@ object LogUploadUtil {
         }
     }
 
-    private fun performUploadLog2(logFile: File?, callback: (success: Boolean) -> Unit) {
+    private fun performUploadLog(logFile: File?, callback: (success: Boolean) -> Unit) {
         // A missing or empty file counts as a failure, so the chain still moves on to the next
         // file.
         if (logFile == null || !logFile.exists() || logFile.length() == 0L) {
@@ -174,7 +174,7 @@ object LogUploadUtil {
         return dir
     }
 
-    fun uploadLog2() {
+    fun uploadLog() {
         // Nothing is uploaded when the config flag is off or there is no network. The buffer is
         // left as it is.
         if (!AppConfig.UPLOAD_LOG) return
@@ -282,14 +282,14 @@ object LogUploadUtil {
             // The buffer is flushed to disk once it holds 2048 chars or more. If the preference is
             // off, the text stays in memory.
             if (length >= FLUSH_LENGTH) {
-                if (!PreferenceUtil.getBoolean2("setting", "usepriv", false)) return
+                if (!PreferenceUtil.getBoolean("setting", "usepriv", false)) return
                 if (!isUploadingLog) {
                     val content = sb.toString()
                     sb.clear()
                     // The write runs on the handler thread with a snapshot of the text, so appends
                     // can go on meanwhile.
                     ThreadUtils.getSerialHandler()?.post {
-                        writeLog2(content)
+                        writeLog(content)
                     }
                 }
             }

@@ -78,7 +78,7 @@ public class LogUtil {
         }
     }
 
-    public static void printStackTrace2() {
+    public static void printStackTrace() {
         if (!AppConfig.DEBUG_LOG) {
             return;
         }
@@ -113,7 +113,7 @@ public class LogUtil {
         }
     }
 
-    public static void printLongLog2(String tag, String msg) {
+    public static void printLongLog(String tag, String msg) {
         if (!AppConfig.DEBUG_LOG) {
             return;
         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class MarketUtil {
 
-    public static void gotoMarket2() {
+    public static void gotoMarket() {
         Context context = ResUtils.getContext();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The context may not be an Activity, so a new task is required to start the activity.

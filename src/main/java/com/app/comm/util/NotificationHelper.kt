@@ -13,11 +13,11 @@ object NotificationHelper {
 
     @JvmStatic
     fun getUtpid(): String? {
-        return PreferenceUtil.getString3("user", "utpid", null)
+        return PreferenceUtil.getString("user", "utpid", null)
     }
 
     fun setPushId(pushId: String?) {
-        PreferenceUtil.setString2("user", "utpid", pushId)
+        PreferenceUtil.setString("user", "utpid", pushId)
     }
 
     /**

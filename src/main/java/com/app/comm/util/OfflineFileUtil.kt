@@ -68,10 +68,10 @@ class OfflineFileUtil {
                     if (outFile.length() != it.size.toLong()) {
                         //文件长度不相等，删除文件，重新下载
                         outFile.delete()
-                        download3(outFile, it)
+                        download(outFile, it)
                     }
                 } else {
-                    download3(outFile, it)
+                    download(outFile, it)
 
                 }
             }
@@ -90,14 +90,14 @@ class OfflineFileUtil {
         }.getOrDefault(false)
     }
 
-    private fun download3(outFile: File, info: OfflineFileInfo) {
+    private fun download(outFile: File, info: OfflineFileInfo) {
         LogUtil.debug(TAG, "download() called with: outFile = ${outFile.absolutePath}, info = $info")
-        DownloadManager.getInstance().download2(info.url, outFile, object : DownloadManager.DownloadListener {
+        DownloadManager.getInstance().download(info.url, outFile, object : DownloadManager.DownloadListener {
             override fun onDownloadStart(url: String) {
 
             }
 
-            override fun onDownloadProgress2(progress: Int, curLength: Long, totalLength: Long) {
+            override fun onDownloadProgress(progress: Int, curLength: Long, totalLength: Long) {
                 LogUtil.debug(TAG, "onDownloadProgress() called with: progress = $progress, curLength = $curLength, totalLength = $totalLength")
 
             }
@@ -117,7 +117,7 @@ class OfflineFileUtil {
 
             }
 
-            override fun onDownloadFail2(url: String, msg: String) {
+            override fun onDownloadFail(url: String, msg: String) {
                 LogUtil.error(TAG, "onDownloadFail() called with: msg = $msg")
             }
 

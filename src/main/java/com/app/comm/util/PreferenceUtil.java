@@ -24,7 +24,7 @@ public class PreferenceUtil {
         return prefs.getFloat(key, def);
     }
 
-    public static void setString2(String table, String key, String value) {
+    public static void setString(String table, String key, String value) {
         // Null and the literal text "null" are both stored as an empty string, so a later read
         // returns "" and not the default.
         if (value == null || TextUtils.equals(value, "null")) {
@@ -96,7 +96,7 @@ public class PreferenceUtil {
         editor.commit();
     }
 
-    public static String getString3(String table, String key, String def) {
+    public static String getString(String table, String key, String def) {
         if (ResUtils.getContext() == null) {
             return def;
         }
@@ -112,7 +112,7 @@ public class PreferenceUtil {
         return prefs.getInt(key, def);
     }
 
-    public static boolean getBoolean2(String table, String key, boolean def) {
+    public static boolean getBoolean(String table, String key, boolean def) {
         if (ResUtils.getContext() == null) {
             return def;
         }

@@ -34,7 +34,7 @@ public class ResUtils {
     /**
      * Returns "" instead of throwing for a missing resource or an unavailable application.
      */
-    public static String getString2(@StringRes int stringId) {
+    public static String getString(@StringRes int stringId) {
         try {
             return getContext().getString(stringId);
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class ResUtils {
         return finalColor;
     }
 
-    public static int getColor2(int colorId) {
+    public static int getColor(int colorId) {
         return ContextCompat.getColor(getContext(), colorId);
     }
 

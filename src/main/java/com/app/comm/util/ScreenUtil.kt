@@ -82,7 +82,7 @@ object ScreenUtil {
      *
      */
     @JvmStatic
-    fun getStatusBarHeight2(): Int {
+    fun getStatusBarHeight(): Int {
         var height = statusHeight
         // Only a positive cached value is reused, so a failed lookup is retried on the next call.
         if (height > 0) return height

@@ -88,7 +88,7 @@ class SoftInputUtil {
         
         val screenHeightReal = ScreenUtil.getRealScreenHeight()
         val screenHeightSafe = ScreenUtil.getMaxScreenSide()
-        val statusBarHeight = ScreenUtil.getStatusBarHeight2()
+        val statusBarHeight = ScreenUtil.getStatusBarHeight()
         val navigationBarHeight = ScreenUtil.getNavigationBarHeight()
         
         debug("attachSoftInput() getScreenHeightReal: $screenHeightReal")
@@ -107,7 +107,7 @@ class SoftInputUtil {
         if (isSoftInputShow) {
             softInputHeight = heightDifference
             // This writes the outer field, but reads and updates softInputHeight on softInputUtil.
-            // Through attachSoftInput2 both refer to this object, since it passes this.
+            // Through attachSoftInput both refer to this object, since it passes this.
             softInputHeightChanged = if (softInputUtil.softInputHeight != heightDifference) {
                 softInputUtil.softInputHeight = heightDifference
                 true
@@ -143,7 +143,7 @@ class SoftInputUtil {
         // Attaches through a new SoftInputUtil, not this one, so the listener's state lives in
         // that object.
         val util = SoftInputUtil()
-        util.attachSoftInput2(targetView, object : SoftInputListener {
+        util.attachSoftInput(targetView, object : SoftInputListener {
             override fun onSoftInputChanged(
                 isSoftInputShow: Boolean,
                 softInputHeight: Int,
@@ -168,7 +168,7 @@ class SoftInputUtil {
         })
     }
 
-    fun attachSoftInput2(targetView: View?, listener: SoftInputListener?) {
+    fun attachSoftInput(targetView: View?, listener: SoftInputListener?) {
         targetView ?: return
         listener ?: return
         val softInputUtil = this

@@ -16,7 +16,7 @@ object SoundPlayer {
         if (mediaPlayer == null) mediaPlayer = MediaPlayer()
     }
 
-    fun playAssets2(assetsPath: String, onFinishListener: (() -> Unit)? = null) {
+    fun playAssets(assetsPath: String, onFinishListener: (() -> Unit)? = null) {
         LogUtil.debug("playAssets() called with: assetsPath = $assetsPath")
         try {
             ensurePlayer()
@@ -46,7 +46,7 @@ object SoundPlayer {
     }
 
     private val TAG = SoundPlayer::class.java.simpleName
-    fun playPathOrUrl2(
+    fun playPathOrUrl(
         path: String,
         speed: Float = 1f,
         onFinishListener: OnFinishListener
@@ -121,7 +121,7 @@ object SoundPlayer {
         LogUtil.debug("setVolume() called with: streamVolume = $streamVolume")
     }
 
-    fun getMaxVolume2(): Int {
+    fun getMaxVolume(): Int {
         val audioManager = ResUtils.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val streamVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         LogUtil.debug("getMaxVolume() called with: streamVolume = $streamVolume")

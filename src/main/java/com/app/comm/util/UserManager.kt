@@ -28,7 +28,7 @@ class UserManager private constructor() {
             if (cachedUserInfo == null) {
                 try {
                     //用户信息
-                    val userStr = PreferenceUtil.getString3("user", "usinfoer", null)
+                    val userStr = PreferenceUtil.getString("user", "usinfoer", null)
                     LogUtil.debug(
                         TAG, "getUserInfo() called " +
                                 """json: $userStr"""
@@ -69,7 +69,7 @@ class UserManager private constructor() {
         }
         try {
             val jsonStr = JsonParseObj.toJson(info)
-            PreferenceUtil.setString2("user", "usinfoer", jsonStr)
+            PreferenceUtil.setString("user", "usinfoer", jsonStr)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -96,8 +96,8 @@ class UserManager private constructor() {
         cachedUserInfo = null
         PreferenceUtil.clear("operation")
         TargetInfo.saveTargetInfo(null)
-        PreferenceUtil.setString2("study", "sdystage", null)
-        PreferenceUtil.setString2("study", "sdylastuit", null)
+        PreferenceUtil.setString("study", "sdystage", null)
+        PreferenceUtil.setString("study", "sdylastuit", null)
         notifyUserInfoChanged()
     }
 

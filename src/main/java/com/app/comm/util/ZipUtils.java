@@ -76,7 +76,7 @@ public class ZipUtils {
      *
      * @param filePath 源文件路径
      */
-    public static void compressToZip2(String filePath) {
+    public static void compressToZip(String filePath) {
         try {
             File sourceFile = new File(filePath);
             // The zip is written next to the source.

@@ -26,7 +26,7 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
 
     /**
      * Looks up the fragment by the name of the newest back-stack entry, which matches the tag only
-     * because openPage2 and addPage2 use the class simple name for both. Returns null when the
+     * because openPage and addPage use the class simple name for both. Returns null when the
      * back stack is empty; the cast throws if that fragment is not a BaseFragment.
      */
     protected val topFragment: BaseFragment?
@@ -60,7 +60,7 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
         }
     }
 
-    fun hideLoading2() {
+    fun hideLoading() {
         LogUtil.debug(getTag(), "$this hideLoading() called")
         try {
             // Dismissing after the page is destroyed is skipped, and any exception from dismiss is
@@ -92,7 +92,7 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
         window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
-    fun openPage2(fragment: BaseFragment?, resId: Int, addToBackStack: Boolean) {
+    fun openPage(fragment: BaseFragment?, resId: Int, addToBackStack: Boolean) {
         if (fragment == null) return
         try {
             val tag = fragment.javaClass.simpleName
@@ -173,7 +173,7 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
         LogUtil.info(getTag(), "$this onPause")
         // The loading dialog is always dismissed when the page pauses, so it never stays up across
         // a pause.
-        hideLoading2()
+        hideLoading()
     }
 
     override fun onRestart() {
@@ -197,10 +197,10 @@ open class BaseActivity : AppCompatActivity(), FragmentVisibilityListener {
     }
 
     override fun onFragmentAttached(fragment: BaseFragment, addToBackStack: Boolean) {
-        openPage2(fragment, R.id.fragment_container, addToBackStack)
+        openPage(fragment, R.id.fragment_container, addToBackStack)
     }
 
-    fun addPage2(fragment: BaseFragment?, resId: Int, addToBackStack: Boolean) {
+    fun addPage(fragment: BaseFragment?, resId: Int, addToBackStack: Boolean) {
         if (fragment == null) return
         val tag = fragment.javaClass.simpleName
         val fm = supportFragmentManager

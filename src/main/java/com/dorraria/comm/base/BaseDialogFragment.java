@@ -169,7 +169,7 @@ public class BaseDialogFragment extends DialogFragment {
 
         LogUtil.info(tag, this + " onDestroy");
 
-        hideLoading3();
+        hideLoading();
 
         destroyed = true;
     }
@@ -235,7 +235,7 @@ public class BaseDialogFragment extends DialogFragment {
         }
     }
 
-    public void hideLoading3() {
+    public void hideLoading() {
         try {
             if (loadingDialog != null && !destroyed) {
                 LogUtil.debug(tag, "hideLoading() called");

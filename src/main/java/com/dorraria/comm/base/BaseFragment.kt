@@ -14,6 +14,6 @@ open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: In
     }
 
     fun hideLoading() {
-        (activity as? BaseActivity)?.hideLoading2()
+        (activity as? BaseActivity)?.hideLoading()
     }
 }

@@ -57,7 +57,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
      * of page 1.
      */
     private void onEmptyRetryClick(View view) {
-        if (ClickUtil.isDoubleClick2())
+        if (ClickUtil.isDoubleClick())
             return;
         loadData(1);
     }
@@ -82,7 +82,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
-        hideLoading2();
+        hideLoading();
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
      * @param page
      * @param list
      */
-    protected void refreshList2(int page, List<T> list) {
+    protected void refreshList(int page, List<T> list) {
         LogUtil.debug(TAG4,
                       "refreshList() called with: page = [" + page + "], list = [" + (list == null ? 0
                                                                                      : list.size())
@@ -211,7 +211,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
 
     @Override
     public void onDataLoaded(int page, List<T> data) {
-        this.refreshList2(page, data);
+        this.refreshList(page, data);
         showEmptyView();
     }
 

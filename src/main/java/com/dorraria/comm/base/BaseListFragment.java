@@ -56,7 +56,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
      * of page 1.
      */
     private void onEmptyRetryClick(View view) {
-        if (ClickUtil.isDoubleClick2())
+        if (ClickUtil.isDoubleClick())
             return;
         loadData(1);
     }
@@ -68,7 +68,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
     /**
      * @return 获取下一页请求页码
      */
-    private int getNextPage2() {
+    private int getNextPage() {
         // Next page comes from how many items are held. With size 20, 40 gives page 3, and 45 gives
         // page 3 again, whose rows after the fifth are still missing.
         int PAGE_SIZE=this.getPageSize();
@@ -89,7 +89,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
      * 请求下一页
      */
     private void loadNextPage() {
-        this.loadData(this.getNextPage2());
+        this.loadData(this.getNextPage());
     }
 
     /**
@@ -153,7 +153,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
      *
      * @param marginDp 间距
      */
-    protected void addSpaceHeader2(int marginDp) {
+    protected void addSpaceHeader(int marginDp) {
         LogUtil.debug("addSpaceHeader() called with: marginDp = [" + marginDp + "]");
         View space=new View(getActivity());
         int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
@@ -168,7 +168,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
         // A null result is skipped entirely; the empty placeholder below still appears if no rows
         // are held.
         if (data != null) {
-            this.refreshList3(page, data);
+            this.refreshList(page, data);
         }
         // Only an empty data list gets the placeholder, so a list with rows never shows it.
         if (this.data.isEmpty()) {
@@ -202,7 +202,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
      * @param page
      * @param list
      */
-    protected void refreshList3(int page, List<T> list) {
+    protected void refreshList(int page, List<T> list) {
         LogUtil.debug(TAG,
                       "refreshList() called with: page = [" + page + "], list = [" + (list == null ? 0
                                                                                      : list.size())
@@ -279,7 +279,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
     @Override
     public void onAdapterItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Repeated taps within the double-click window are dropped before the item is looked up.
-        if (ClickUtil.isDoubleClick2()) {
+        if (ClickUtil.isDoubleClick()) {
             return;
         }
         // Rows for which the adapter returns null are ignored; the cast to T is unchecked.

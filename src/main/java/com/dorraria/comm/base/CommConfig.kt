@@ -18,7 +18,7 @@ class CommConfig {
          */
         fun getConfig(): CommConfig {
             if (instance == null) {
-                var config: String? = PreferenceUtil.getString3("setting", "secomfig", null)
+                var config: String? = PreferenceUtil.getString("setting", "secomfig", null)
                 if (!config.isNullOrBlank()) {
                     instance = JsonParseObj.decodeFromString(config)
                 }
@@ -41,7 +41,7 @@ class CommConfig {
                 e.printStackTrace()
             }
             // Runs even when encoding fails, storing a null value under the same key.
-            PreferenceUtil.setString2("setting", "secomfig", config)
+            PreferenceUtil.setString("setting", "secomfig", config)
         }
     }
 }

@@ -15,10 +15,10 @@ data class TargetInfo(val targetVersion: Int = 0) {
     companion object {
 
         fun getTargetVersion(): Int =
-            JsonParseObj.fromJson<TargetInfo>(PreferenceUtil.getString3("study", "sdytarget", null))?.targetVersion ?: 0
+            JsonParseObj.fromJson<TargetInfo>(PreferenceUtil.getString("study", "sdytarget", null))?.targetVersion ?: 0
 
         fun saveTargetInfo(info: TargetInfo?) {
-            PreferenceUtil.setString2("study", "sdytarget", info?.let { JsonParseObj.toJson(it) })
+            PreferenceUtil.setString("study", "sdytarget", info?.let { JsonParseObj.toJson(it) })
         }
     }
 }

@@ -42,7 +42,7 @@ data class UserInfo(
             // 浅拷贝失败时从本地缓存的 JSON 恢复
             try {
                 // A missing entry returns null, so decoding is skipped.
-                val json = PreferenceUtil.getString3("user", "usinfoer", null)
+                val json = PreferenceUtil.getString("user", "usinfoer", null)
                 if (!TextUtils.isEmpty(json)) {
                     userInfo = JsonParseObj.fromJson<UserInfo>(json)
                 }
@@ -58,7 +58,7 @@ data class UserInfo(
 
     /** Takes the fields of the saved user (preferences "user"), when one is saved. */
     fun refresh() {
-        val saved = JsonParseObj.fromJson<UserInfo>(PreferenceUtil.getString3("user", "usinfoer", null)) ?: return
+        val saved = JsonParseObj.fromJson<UserInfo>(PreferenceUtil.getString("user", "usinfoer", null)) ?: return
         token = saved.token
         phoneNum = saved.phoneNum
         nickName = saved.nickName

@@ -32,7 +32,7 @@ class ImageAdDialog : BaseDialogFragment() {
         val ivCover = viewBinding.ivCover
         ivCover.setOnClickListener {
             // Rapid repeat taps are ignored so the link page is not opened twice.
-            if (ClickUtil.isDoubleClick2()) {
+            if (ClickUtil.isDoubleClick()) {
                 return@setOnClickListener
             }
             AppRouter.gotoWebPage2(activity, info.linkUrl)

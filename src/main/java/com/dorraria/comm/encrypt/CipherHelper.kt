@@ -4,7 +4,7 @@ import android.util.Base64
 import com.app.comm.util.LogUtil
 
 /**
- * Key and IV are read on every encode2 call, so reassigning them affects the next encryption.
+ * Key and IV are read on every encode call, so reassigning them affects the next encryption.
  */
 object CipherHelper {
 
@@ -16,7 +16,7 @@ object CipherHelper {
 
     fun runSelfTest() {
         try {
-            var hello: String? = encode2("hello")
+            var hello: String? = encode("hello")
             LogUtil.debug(TAG, "encrypt1：$hello")
             var str1 = decode(hello)
             LogUtil.debug(TAG, "decrypt1：$str1")
@@ -28,7 +28,7 @@ object CipherHelper {
     /**
      * Encrypts the string and returns the result as Base64 without line wraps.
      */
-    fun encode2(str: String?): String? {
+    fun encode(str: String?): String? {
         // Null or blank input returns null without encrypting.
         if (str.isNullOrBlank()) {
             return null

@@ -27,7 +27,7 @@ class CommonParamsInterceptor : Interceptor {
         params["os"] = AppUtil.getOsVersion()
         params["model"] = AppUtil.getDeviceModel()
         params["deviceId"] = DeviceIdHelper.getDeviceId()
-        params["channel"] = ChannelUtil.getChannel2()
+        params["channel"] = ChannelUtil.getChannel()
         params["umid"] = DeviceIdHelper.getUmid()
         val token = UserManager.instance.userInfo.token
         // Blank tokens are left out, so logged-out requests carry no token key.

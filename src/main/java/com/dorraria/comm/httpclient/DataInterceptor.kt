@@ -27,7 +27,7 @@ class DataInterceptor : Interceptor {
 
     private fun gotoLoginPage() {
         LogUtil.debug(TAG, "gotoLoginPage() called")
-        if (ClickUtil.isDoubleClick2()) {
+        if (ClickUtil.isDoubleClick()) {
             return
         }
         UserManager.instance.gotoLoginPage()
@@ -61,7 +61,7 @@ class DataInterceptor : Interceptor {
     }
 
     @Suppress("SameParameterValue")
-    private fun addResponseEvent2(request: Request, responseBodyStr: String?) {
+    private fun addResponseEvent(request: Request, responseBodyStr: String?) {
         try {
             val url = request.url
             // The reports' own requests (event/appEventReport) are skipped so reporting an error
@@ -113,7 +113,7 @@ class DataInterceptor : Interceptor {
                 LogUtil.debug(TAG, "traceResp url = ${request.url}, code = $code, traceId = $traceId")
                 if (code == null || code != 0) {
                     // 失败，
-                    addResponseEvent2(request, responseBodyStr)
+                    addResponseEvent(request, responseBodyStr)
                 }
                 // Code 2 sends the user to the login page; the double-click guard in gotoLoginPage
                 // stops a burst of such responses from opening it repeatedly.

@@ -33,9 +33,9 @@ class DownloadManager private constructor() {
 
     interface DownloadListener {
         fun onDownloadStart(url: String)
-        fun onDownloadProgress2(progress: Int,curLength:Long,totalLength:Long)
+        fun onDownloadProgress(progress: Int,curLength:Long,totalLength:Long)
         fun onDownloadSuccess(url: String, file: File)
-        fun onDownloadFail2(url: String, msg: String)
+        fun onDownloadFail(url: String, msg: String)
     }
 
     fun downloadList(dirFile:File,list: List<String>?,onListener:((List<String>)->Unit)? = null) {
@@ -51,7 +51,7 @@ class DownloadManager private constructor() {
         preDownloadPathList.clear()
 
         for (url in list) {
-            performDownload2(url,dirFile)
+            performDownload(url,dirFile)
         }
         if (list.isEmpty()) {
             checkAllFinished()
@@ -75,7 +75,7 @@ class DownloadManager private constructor() {
         }
     }
 
-    private fun performDownload2(url:String,dirFile:File){
+    private fun performDownload(url:String,dirFile:File){
         if(url.isBlank()){
             downloadCountFail++
             checkAllFinished()
@@ -93,7 +93,7 @@ class DownloadManager private constructor() {
         } else {
             LogUtil.debug("performDownload() called with: destFile = $destinationPath")
             val tmpFile = File("$destinationPath.tmp")
-            download2(url,
+            download(url,
                 tmpFile,
                 PerformDownloadListener(tmpFile, this, destFile, destinationPath))
         }
@@ -109,7 +109,7 @@ class DownloadManager private constructor() {
             LogUtil.debug("performDownload onDownloadStart() called url = $url")
         }
 
-        override fun onDownloadProgress2(progress: Int,curLength:Long,totalLength:Long) {
+        override fun onDownloadProgress(progress: Int,curLength:Long,totalLength:Long) {
         }
 
         override fun onDownloadSuccess(url: String, file: File) {
@@ -123,7 +123,7 @@ class DownloadManager private constructor() {
             manager.checkAllFinished()
         }
 
-        override fun onDownloadFail2(url: String, msg: String) {
+        override fun onDownloadFail(url: String, msg: String) {
             LogUtil.error("performDownload onDownloadFail() called with: url = $url, msg = $msg")
             // A failed download discards the partial file, so the next attempt starts from zero
             // instead of resuming.
@@ -133,14 +133,14 @@ class DownloadManager private constructor() {
         }
     }
 
-    fun download2(url: String, file: File, listener: DownloadListener?) {
+    fun download(url: String, file: File, listener: DownloadListener?) {
         val parentFile = file.parentFile
         if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs()
         }
         // Any earlier call for the same url is cancelled and dropped from callMap before the new
         // one is stored, so at most one call per url is tracked.
-        cancelDownloadCall2(url)
+        cancelDownloadCall(url)
 
         val retrofit = Retrofit.Builder()
             .baseUrl(ResourceIds.serverUrl())
@@ -156,7 +156,7 @@ class DownloadManager private constructor() {
         // resume from one byte before the end of the partial file
         if (currentLength > 0) {
             // Backing off one byte means the first byte of the response overwrites the last byte
-            // already on disk, so an 800-byte partial file requests "bytes=799-"; writeFile2 makes
+            // already on disk, so an 800-byte partial file requests "bytes=799-"; writeFile makes
             // the same adjustment and seeks to 799, and the two must stay in step.
             currentLength--
         }
@@ -187,7 +187,7 @@ class DownloadManager private constructor() {
                         if (response.code() != 206) {
                             file.delete()
                         }
-                        writeFile2(url, file, body.byteStream(), contentLength, listener)
+                        writeFile(url, file, body.byteStream(), contentLength, listener)
                         LogUtil.info("downloadFinish() called with: file = " + file.absolutePath + ", size = " + file.length())
                         LogUtil.info("downloadFinish time = " + (System.currentTimeMillis() - startTime) + ", url = " + url)
                     }
@@ -199,7 +199,7 @@ class DownloadManager private constructor() {
         })
     }
 
-    private fun writeFile2(url: String, file: File, inputStream: InputStream, totalLength: Long, listener: DownloadListener?) {
+    private fun writeFile(url: String, file: File, inputStream: InputStream, totalLength: Long, listener: DownloadListener?) {
         ThreadUtils.mainHandler.post { listener?.onDownloadStart(url) }
         if (!file.exists()) {
             val parentFile = file.parentFile
@@ -238,7 +238,7 @@ class DownloadManager private constructor() {
                 // about one hundred callbacks reach the main thread per download.
                 val progress = (100 * curLength / totalLength2).toInt()
                 if (oldProgress != progress) {
-                    ThreadUtils.mainHandler.post { listener?.onDownloadProgress2(progress,curLength,totalLength2) }
+                    ThreadUtils.mainHandler.post { listener?.onDownloadProgress(progress,curLength,totalLength2) }
                     oldProgress = progress
                 }
                 len = inputStream.read(buffer)
@@ -278,15 +278,15 @@ class DownloadManager private constructor() {
         // The call is removed from callMap right after posting, so the listener runs with the call
         // already cleared.
         ThreadUtils.mainHandler.post { listener?.onDownloadSuccess(url, file) }
-        cancelDownloadCall2(url)
+        cancelDownloadCall(url)
     }
 
     private fun notifyFailure(url: String, listener: DownloadListener?, msg: String) {
-        ThreadUtils.mainHandler.post { listener?.onDownloadFail2(url, msg) }
-        cancelDownloadCall2(url)
+        ThreadUtils.mainHandler.post { listener?.onDownloadFail(url, msg) }
+        cancelDownloadCall(url)
     }
 
-    private fun cancelDownloadCall2(url: String) {
+    private fun cancelDownloadCall(url: String) {
         try {
             if (callMap.containsKey(url)) {
                 val call = callMap[url]
@@ -315,7 +315,7 @@ class DownloadManager private constructor() {
      */
     private class TestDownloadListener internal constructor(private val destFile: File) : DownloadListener {
 
-        override fun onDownloadProgress2(progress: Int,curLength:Long,totalLength:Long) {
+        override fun onDownloadProgress(progress: Int,curLength:Long,totalLength:Long) {
             LogUtil.debug("onDownloadProgress() called with: progress = $progress")
         }
 
@@ -326,7 +326,7 @@ class DownloadManager private constructor() {
             LogUtil.info("onDownloadSuccess() called with: url = $url, file = " + destFile.absolutePath)
         }
 
-        override fun onDownloadFail2(url: String, msg: String) {
+        override fun onDownloadFail(url: String, msg: String) {
             LogUtil.error("onDownloadFail() called with: url = $url, msg = $msg")
         }
     }
@@ -337,7 +337,7 @@ class DownloadManager private constructor() {
         val dir = StorageFileUtils.getCacheSubDir(ResUtils.getContext(), "/temp")
         val url = "http://files.example/productfile/sample.pdf"
         val file = File(dir, StorageFileUtils.getChildPath(url))
-        download2(url, File(file.absolutePath + ".tmp"), TestDownloadListener(file))
+        download(url, File(file.absolutePath + ".tmp"), TestDownloadListener(file))
     }
 
     companion object {

@@ -149,7 +149,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         private const val bucketName = "jgxm-eng"
 
         //获取文件名称
-        fun getFileName2(path: String): String {
+        fun getFileName(path: String): String {
             val currentTimeMillis = System.currentTimeMillis()
             // Drops everything up to and including the first slash; a path with no slash keeps its
             // whole text since indexOf returns -1.
@@ -184,7 +184,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         }
 
         private fun notifyResumableProgress(listener: DownloadManager.DownloadListener?,progress: Int,currentSize: Long,totalSize: Long){
-            listener?.onDownloadProgress2(progress, currentSize, totalSize)
+            listener?.onDownloadProgress(progress, currentSize, totalSize)
         }
 
         private fun onGetObjectProgress(file: File,isProgress:Boolean,progress:Ref.IntRef,listener: DownloadManager.DownloadListener?,request: GetObjectRequest?,currentSize: Long,totalSize: Long){
@@ -201,7 +201,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         }
 
         private fun notifyGetObjectProgress(listener: DownloadManager.DownloadListener?,progress: Int,currentSize: Long,totalSize: Long){
-            listener?.onDownloadProgress2(progress, currentSize, totalSize)
+            listener?.onDownloadProgress(progress, currentSize, totalSize)
         }
 
         private fun onUploadProgress(listener: TransferListener?,request: PutObjectRequest?,currentSize: Long,totalSize: Long){
@@ -217,11 +217,11 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         }
 
         private fun notifyIoFailed(listener: DownloadManager.DownloadListener?,url: String){
-            listener?.onDownloadFail2(url, "下载失败~")
+            listener?.onDownloadFail(url, "下载失败~")
         }
 
         private fun notifyFailed(listener: DownloadManager.DownloadListener?,url: String){
-            listener?.onDownloadFail2(url, "下载失败~")
+            listener?.onDownloadFail(url, "下载失败~")
         }
 
         private fun notifyResumableSuccess(listener: DownloadManager.DownloadListener?,url:String,file: File){
@@ -229,7 +229,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         }
 
         private fun notifyResumableFailed(listener: DownloadManager.DownloadListener?,url:String){
-            listener?.onDownloadFail2(url, "下载失败~~")
+            listener?.onDownloadFail(url, "下载失败~~")
         }
     }
 
@@ -314,7 +314,7 @@ class OssClientManager private constructor():OSSFederationCredentialProvider() {
         if (TextUtils.isEmpty(path)){
             return
         }
-        val objectKey = getFileName2(path)
+        val objectKey = getFileName(path)
 
         val put = PutObjectRequest(bucketName, objectKey, path)
 

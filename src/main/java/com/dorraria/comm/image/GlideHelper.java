@@ -52,7 +52,7 @@ public final class GlideHelper {
 
     @NonNull
     @Deprecated
-    public static ImageRequestManager with2(@NonNull android.app.Fragment fragment) {
+    public static ImageRequestManager with(@NonNull android.app.Fragment fragment) {
         return (ImageRequestManager) Glide.with(fragment);
     }
 

@@ -36,7 +36,7 @@ object ImageLoader {
                 .downloadOnly()
                 .load(url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-            // Runs on a pool thread via preDownload2; get() would block the caller, so this must
+            // Runs on a pool thread via preDownload; get() would block the caller, so this must
             // never be called on the main thread.
             val downloadedFile = futureFile.get() // blocks until the download completes
             if (downloadedFile != null && downloadedFile.exists()) {
@@ -67,7 +67,7 @@ object ImageLoader {
      */
     @JvmStatic
     @JvmOverloads
-    fun preDownload2(
+    fun preDownload(
         url: String,
         destFile: File?, callback: DownloadCallback? = null
     ) {
@@ -119,7 +119,7 @@ object ImageLoader {
                     LogUtil.error(TAG, "onLoadFailed() called with: url = [" + url + "]")
                     // Called once Glide reports the failure; no exception detail reaches the
                     // listener, only the url.
-                    listener?.onLoadingFailed2(url)
+                    listener?.onLoadingFailed(url)
                 }
 
                 override fun onLoadStarted(placeholder: Drawable?) {
@@ -228,7 +228,7 @@ object ImageLoader {
                 ): Boolean {
                     LogUtil.debug(TAG, "onLoadFailed() called with: url = [$url]")
                     if (listener != null) {
-                        listener.onLoadingFailed2(url)
+                        listener.onLoadingFailed(url)
                         // Returning true tells Glide the failure is handled, so the error drawable
                         // is not set on the target; with no listener, false lets Glide handle it.
                         return true
@@ -310,7 +310,7 @@ object ImageLoader {
             LogUtil.debug("onLoadingSuccess() called with: uri = [$uri], bitmap = [$bitmap]")
         }
 
-        open fun onLoadingFailed2(url: String?) {
+        open fun onLoadingFailed(url: String?) {
             LogUtil.info("onLoadingFailed() called with: url = [$url]")
         }
     }

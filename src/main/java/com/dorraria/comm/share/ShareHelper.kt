@@ -29,7 +29,7 @@ object ShareHelper {
      */
     fun shareImage(activity: FragmentActivity, shareInfo: ShareInfo, image: Bitmap?, listener: ShareListener?) {
         if (image != null) {
-            notify(listener, SystemShareHelper.shareImage2(shareInfo, null, image))
+            notify(listener, SystemShareHelper.shareImage(shareInfo, null, image))
             return
         }
         val list = shareInfo.imageList.orEmpty()
@@ -40,8 +40,8 @@ object ShareHelper {
             LogUtil.debug(TAG, "shareImage() called with: files = $files, activity = $activity")
             val result = when {
                 files.size != list.size -> false
-                files.size == 1 -> SystemShareHelper.shareImage2(shareInfo, files[0], null)
-                else -> SystemShareHelper.shareImages2(shareInfo, files)
+                files.size == 1 -> SystemShareHelper.shareImage(shareInfo, files[0], null)
+                else -> SystemShareHelper.shareImages(shareInfo, files)
             }
             notify(listener, result)
         }
@@ -57,7 +57,7 @@ object ShareHelper {
                 return@forEachIndexed
             }
             val dest = File(dir, "${index}_${StorageFileUtils.getChildPath(item)}")
-            ImageLoader.preDownload2(item, dest, object : ImageLoader.DownloadCallback {
+            ImageLoader.preDownload(item, dest, object : ImageLoader.DownloadCallback {
                 override fun onSuccess(file: File?) {
                     ThreadUtils.mainHandler.post {
                         paths[index] = file?.absolutePath

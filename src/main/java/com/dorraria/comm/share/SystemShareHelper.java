@@ -51,7 +51,7 @@ public class SystemShareHelper {
     /**
      * A non-empty path wins over the bitmap; at least one of the two must be given.
      */
-    public static Boolean shareImage2(ShareInfo shareInfo, String str, Bitmap bitmap) {
+    public static Boolean shareImage(ShareInfo shareInfo, String str, Bitmap bitmap) {
         if (TextUtils.isEmpty(str) && bitmap == null) {
             LogUtil.error("shareImage() called with: null");
             return false;
@@ -117,7 +117,7 @@ public class SystemShareHelper {
      * Every path is converted before the intent is built, so one failing path makes the whole
      * share return false.
      */
-    public static Boolean shareImages2(ShareInfo shareInfo, List<String> list) {
+    public static Boolean shareImages(ShareInfo shareInfo, List<String> list) {
         boolean z = false;
         try {
             Context context = ResUtils.getContext();

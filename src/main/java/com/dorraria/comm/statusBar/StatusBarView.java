@@ -15,7 +15,7 @@ public class StatusBarView extends View {
     protected void onMeasure(int i, int i2) {
         // 1073741824 is MeasureSpec.EXACTLY, so the parent's height spec is ignored and only the
         // width is negotiated.
-        super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(ScreenUtil.INSTANCE.getStatusBarHeight2(), 1073741824));
+        super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(ScreenUtil.INSTANCE.getStatusBarHeight(), 1073741824));
     }
 
     public StatusBarView(Context context) {

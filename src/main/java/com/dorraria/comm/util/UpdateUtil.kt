@@ -79,7 +79,7 @@ class UpdateUtil {
     fun downloadApk(info: UpdateInfo, onProgress: (Int) -> Unit, onResult: (File, Boolean) -> Unit) {
         val dir = StorageFileUtils.getCacheSubDir(ResUtils.getContext(), APK_DIR)
         val apkFile = File(dir, "whale_${info.lastVersion}.apk")
-        DownloadManager.getInstance().download2(info.appUrl, apkFile, DownloadCallback(onProgress, onResult, apkFile, info))
+        DownloadManager.getInstance().download(info.appUrl, apkFile, DownloadCallback(onProgress, onResult, apkFile, info))
     }
 
     /**
@@ -99,7 +99,7 @@ class UpdateUtil {
         val apkFile: File,
         val info: UpdateInfo
     ) : DownloadManager.DownloadListener {
-        override fun onDownloadProgress2(progress: Int, curLength: Long, totalLength: Long) {
+        override fun onDownloadProgress(progress: Int, curLength: Long, totalLength: Long) {
             onProgress(progress)
         }
 
@@ -124,7 +124,7 @@ class UpdateUtil {
 
         }
 
-        override fun onDownloadFail2(url: String, msg: String) {
+        override fun onDownloadFail(url: String, msg: String) {
             LogUtil.error("onDownloadFail() called with: msg = $msg")
             onResult(apkFile, false)
         }

@@ -102,8 +102,8 @@ public class CommTitleBarView extends LinearLayout {
         LogUtil.debug("setThemeStyle() called with: night = " + isNight);
         // Unboxes isNight, so passing null throws NullPointerException.
         backView.setImageResource(isNight ? R.drawable.iconBackNight : R.drawable.iconBackDay);
-        titleText.setTextColor(ResUtils.getColor2(isNight ? R.color.titleTextNight : R.color.titleTextDay));
-        statusBar.setBackgroundColor(ResUtils.getColor2(isNight ? R.color.barBackgroundNight : R.color.barBackgroundDay));
+        titleText.setTextColor(ResUtils.getColor(isNight ? R.color.titleTextNight : R.color.titleTextDay));
+        statusBar.setBackgroundColor(ResUtils.getColor(isNight ? R.color.barBackgroundNight : R.color.barBackgroundDay));
     }
 
     public void setTitle(String title) {

@@ -63,7 +63,7 @@ public class NestedScrollLayout extends NestedScrollView {
         //判断当前View滚动到布局底部
         if (scrollY == getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
             //处理惯性滑动的场景
-            dispatchChildFling2();
+            dispatchChildFling();
         }
         //当前滚动距离 - 下拉子部件RecyclerView由于滑动惯性造成的位移 = 当前View的位移
         accumulatedScrollY += scrollY - oldScrollY;
@@ -76,7 +76,7 @@ public class NestedScrollLayout extends NestedScrollView {
     /**
      * 处理由于惯性造成的滚动事件分发
      */
-    private void dispatchChildFling2() {
+    private void dispatchChildFling() {
         LogUtil.debug(TAG, "dispatchChildFling() called with: mVelocityY = [" + velocityY + "]");
         //有惯性滑动需要处理
         if (velocityY != 0) {
@@ -101,7 +101,7 @@ public class NestedScrollLayout extends NestedScrollView {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void init(Context context) {
-        titleBarHeight = ScreenUtil.INSTANCE.dipToPx(context, 50) + ScreenUtil.INSTANCE.getStatusBarHeight2();
+        titleBarHeight = ScreenUtil.INSTANCE.dipToPx(context, 50) + ScreenUtil.INSTANCE.getStatusBarHeight();
         flingCalculator = new FlingCalculator(getContext());
         setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> dispatchScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }

@@ -183,7 +183,7 @@ public class SelectPhotoView extends FrameLayout {
                         LogUtil.debug("onResult() called with: path = " + path);
                         addItem(path, media);
                     }
-                    startUpload2();
+                    startUpload();
                 }
             }
 
@@ -279,7 +279,7 @@ public class SelectPhotoView extends FrameLayout {
                 String path = PhotoSelector.pathResolver.resolvePath(data);
                 LogUtil.debug("onResult() called with: path = " + path);
                 addItem(path, data);
-                startUpload2();
+                startUpload();
             }
             return null;
         });
@@ -394,7 +394,7 @@ public class SelectPhotoView extends FrameLayout {
      * earlier call must also finish before the result is dispatched. With nothing new to send, the
      * result is dispatched at once.
      */
-    public void startUpload2() {
+    public void startUpload() {
         if (items == null) {
             return;
         }
@@ -477,7 +477,7 @@ public class SelectPhotoView extends FrameLayout {
         }
 
         /**
-         * Retry sends this one item directly, without going through startUpload2, and counts it
+         * Retry sends this one item directly, without going through startUpload, and counts it
          * as outstanding so its answer brings the summary.
          */
         private void onRetryClick(PhotoItem item, View view) {

@@ -17,14 +17,14 @@ public class TickTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The listener may be null; ticks and finish are then ignored without error.
         if (timerListener != null) {
-            timerListener.onTick3(millisUntilFinished);
+            timerListener.onTick(millisUntilFinished);
         }
     }
 
     @Override
     public void onFinish() {
         if (timerListener != null) {
-            timerListener.onFinish3();
+            timerListener.onFinish();
         }
     }
 
@@ -32,9 +32,9 @@ public class TickTimer extends CountDownTimer {
      * Called on the thread that started the timer, each interval and once at the end.
      */
     public interface TickListener {
-        void onTick3(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
 
-        void onFinish3();
+        void onFinish();
     }
 
 }

@@ -69,7 +69,7 @@ public class ApiConfig {
      * server for every environment.
      */
     public static String baseUrlFor(BJPayConst.EnvironmentType env) {
-        String domain = PreferenceUtil.getString3("setting", "domdeve", null);
+        String domain = PreferenceUtil.getString("setting", "domdeve", null);
         if (!TextUtils.isEmpty(domain)) {
             return domain;
         }

@@ -27,7 +27,7 @@ class UserViewModel : ViewModel() {
 
     // 测试环境与正式环境使用不同的域名; a domain set on the domain panel takes their place
     internal val baseUrl: String
-        get() = PreferenceUtil.getString3("setting", "domdeve", null)?.takeIf { it.isNotBlank() }?.let { it + "appBeiDFenApi/" }
+        get() = PreferenceUtil.getString("setting", "domdeve", null)?.takeIf { it.isNotBlank() }?.let { it + "appBeiDFenApi/" }
             ?: if (ApiConfig.isTestEnvironment()) "https://test-app.example/appApi/"
             else "https://prod-user.example/feign/feign/"
 

@@ -54,7 +54,7 @@ class DatabaseProviderImpl : DatabaseProvider {
                 onListener.invoke(null)
                 return@execute
             }
-            QuestionUtil.processQuestionDelete2(paramInfo, QuestionTraceInfo()) {
+            QuestionUtil.processQuestionDelete(paramInfo, QuestionTraceInfo()) {
                 onListener.invoke(it.toString())
             }
         }

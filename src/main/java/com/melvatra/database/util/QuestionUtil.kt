@@ -33,14 +33,14 @@ object QuestionUtil {
 
     private var daoSession: QuestionFetchDbHelp? = null
     /**
-     * The DAO is built lazily on first access. If initDao2 fails, this returns null and the next
+     * The DAO is built lazily on first access. If initDao fails, this returns null and the next
      * access tries to build it again.
      */
     private val questionFetchApi: QuestionFetchApi?
         get() {
             var questionApi: QuestionFetchApi? = null
             if (daoSession == null) {
-                initDao2()
+                initDao()
             }
             if (daoSession != null) {
                 questionApi = daoSession!!.getDao()
@@ -57,7 +57,7 @@ object QuestionUtil {
             columnName = "questionIndex"
             whereValues = "6,7,8"
         }
-        processQuestionDelete2(info, null, testDeleteCallback)
+        processQuestionDelete(info, null, testDeleteCallback)
     }
 
     private val testDeleteCallback: (Int) -> Unit = { count ->
@@ -67,7 +67,7 @@ object QuestionUtil {
     /**
      * 查询数据
      */
-    fun testQuery2(onListener: ((String) -> Unit)? = null) {
+    fun testQuery(onListener: ((String) -> Unit)? = null) {
         // This runs on a background executor, so onListener is invoked off the calling thread.
         ThreadUtils.getExecutor().execute {
             try {
@@ -111,7 +111,7 @@ object QuestionUtil {
         LogUtil.debug(TAG, "testQuery() called list = ${list.size}")
     }
 
-    fun clearQuestionFetch2() {
+    fun clearQuestionFetch() {
         ThreadUtils.getExecutor().execute {
             // All rows are loaded and then deleted as one list on a background executor. The count
             // logged is the DAO's return value.
@@ -131,7 +131,7 @@ object QuestionUtil {
      * - 按deleteType更新"queryList"中数据的删除状态，或直接删除这些数据。
      * - 操作期间发生的异常会被捕获并记录。
      */
-    fun processQuestionDelete2(
+    fun processQuestionDelete(
         paramInfo: QuestionDeleteParamInfo,
         traceInfo: QuestionTraceInfo?,
         onListener: ((Int) -> Unit)?
@@ -258,7 +258,7 @@ object QuestionUtil {
         }
     }
 
-    private fun initDao2() {
+    private fun initDao() {
         try {
             // allowMainThreadQueries lets the direct DAO calls in this object run on whatever
             // thread calls them, including the main thread.
@@ -318,7 +318,7 @@ object QuestionUtil {
         } else {
             // Otherwise the caller is answered at once from the local rows. The refill request
             // below passes a null listener, so the caller is not invoked twice.
-            val selectOne = selectOneFromDb2(conditionList)
+            val selectOne = selectOneFromDb(conditionList)
             onListener?.invoke(selectOne)
 
             // A row with an empty or "0" questionId is still handed to the listener first. It is
@@ -346,7 +346,7 @@ object QuestionUtil {
         }
     }
 
-    private fun selectOneFromDb2(list: List<QuestionFetchInfo>): QuestionFetchInfo? {
+    private fun selectOneFromDb(list: List<QuestionFetchInfo>): QuestionFetchInfo? {
         if (list.isEmpty()) {
             return null
         }
@@ -375,7 +375,7 @@ object QuestionUtil {
 
         // 在优先级最高的数据中排序后取第一条
         val maxPriority = list.maxBy { it.priority }.priority
-        // Same selection as selectOneFromDb2, but ordered by SelectOneComparator.
+        // Same selection as selectOneFromDb, but ordered by SelectOneComparator.
         val result = list.filter { it.priority == maxPriority }.sortedWith(SelectOneComparator()).getOrNull(0)
         logQuestionInfo("selectOne result", result)
         return result

@@ -41,7 +41,7 @@ data class UnitInfoV3(
         const val STATUS_PRE_UNLOCK = 6
 
         private fun getLastUnitList(): List<LastUnitIdInfo>? {
-            val str = PreferenceUtil.getString3("study", "sdylastuit", null)
+            val str = PreferenceUtil.getString("study", "sdylastuit", null)
             LogUtil.debug("getLastUnitList() called json: $str")
             var dto: List<LastUnitIdInfo>? = null
             val json = JsonParseObj
@@ -78,7 +78,7 @@ data class UnitInfoV3(
             }
             // Runs even when encoding fails or list is null, so the stored value is overwritten
             // with null rather than left stale.
-            PreferenceUtil.setString2("study", "sdylastuit", str)
+            PreferenceUtil.setString("study", "sdylastuit", str)
         }
 
         fun saveLastUnitList(stageId: Int?, unitId: String?) {

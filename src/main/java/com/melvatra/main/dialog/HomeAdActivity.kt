@@ -29,11 +29,11 @@ class HomeAdActivity: BaseActivity(), View.OnClickListener {
         val webFragment = SchemeWebFragment()
         webFragment.arguments = args
         this.webFragment = webFragment
-        openPage2(webFragment, viewBinding.contentLayout.id, false)
+        openPage(webFragment, viewBinding.contentLayout.id, false)
     }
 
     override fun onClick(v: View?) {
-        if (ClickUtil.isDoubleClick2()) {
+        if (ClickUtil.isDoubleClick()) {
             return
         }
         if (v?.id == viewBinding.imageView.id) {

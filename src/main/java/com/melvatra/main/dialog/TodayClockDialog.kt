@@ -48,7 +48,7 @@ class TodayClockDialog: BaseDialogFragment() {
             val startIndex = title.indexOf(text)
             val endIndex = startIndex + text.length
             if (startIndex in 0 until endIndex) {
-                val spanStyle = ForegroundColorSpan(ResUtils.getColor2(AppResources.ColorIds.highlightColor))
+                val spanStyle = ForegroundColorSpan(ResUtils.getColor(AppResources.ColorIds.highlightColor))
                 ss.setSpan(spanStyle, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
@@ -68,7 +68,7 @@ class TodayClockDialog: BaseDialogFragment() {
             val tvTitle = holder.getView<MediumTextView>(AppResources.Ids.titleView)
             tvTitle.text = item.name
             tvTitle.setNormalStyle()
-            tvTitle.setTextColor(ResUtils.getColor2(AppResources.ColorIds.titleColor))
+            tvTitle.setTextColor(ResUtils.getColor(AppResources.ColorIds.titleColor))
 
             val iconView = holder.getView<ImageView>(AppResources.Ids.iconView)
             if (item.isComplete) {
@@ -81,7 +81,7 @@ class TodayClockDialog: BaseDialogFragment() {
 
                     tvTitle.setEmphasisStyle()
                     val id = if (SdkManager.isNightMode()) AppResources.ColorIds.darkCompleteColor else AppResources.ColorIds.lightCompleteColor
-                    tvTitle.setTextColor(ResUtils.getColor2(id))
+                    tvTitle.setTextColor(ResUtils.getColor(id))
                 } else {
                     iconView.setImageResource(AppResources.DimenIds.completeIcon)
                 }

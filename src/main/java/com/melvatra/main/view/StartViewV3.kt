@@ -69,7 +69,7 @@ class StartViewV3 : FrameLayout {
     }
 
 
-    private fun initContent2(info: BubbleInfo, ivIcon: ImageView, tvTitle: TextView) {
+    private fun initContent(info: BubbleInfo, ivIcon: ImageView, tvTitle: TextView) {
         val imgUrl = info.imgUrl
         // The loader is still called when the URL is empty; the icon is only hidden.
         ivIcon.visibility = if (imgUrl.isNotEmpty()) View.VISIBLE else View.GONE
@@ -92,7 +92,7 @@ class StartViewV3 : FrameLayout {
                         return@ss
                     } else {
                         spannableString.setSpan(
-                            ForegroundColorSpan(ResUtils.getColor2(R.color.highlightColor)),
+                            ForegroundColorSpan(ResUtils.getColor(R.color.highlightColor)),
                             startIndex,
                             endIndex,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -116,7 +116,7 @@ class StartViewV3 : FrameLayout {
         info ?: return
         val ivIcon = findViewById<ImageView>(R.id.iv_icon)!!
         val tvTitle = findViewById<TextView>(R.id.tv_title)!!
-        initContent2(info, ivIcon, tvTitle)
+        initContent(info, ivIcon, tvTitle)
     }
 
     fun centerIconHorizontally() {

@@ -85,7 +85,7 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
             WebJsBridge.ACTION_SETTING -> navigate("/account/setting")
             WebJsBridge.ACTION_FEEDBACK -> navigate("/account/feedback")
             WebJsBridge.ACTION_SCAN_QR -> navigate("/app/scan")
-            WebJsBridge.ACTION_APP_STORE -> MarketUtil.gotoMarket2()
+            WebJsBridge.ACTION_APP_STORE -> MarketUtil.gotoMarket()
             WebJsBridge.ACTION_CLICK_BACK -> launcherHost?.onBackPressed()
             WebJsBridge.ACTION_THEME_CHANGED -> changeThemeMode(params)
             WebJsBridge.ACTION_TITLE_STYLE -> sdkHost?.notifyTitleStyle(params)
@@ -143,7 +143,7 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
     private fun operateAudio(params: String, callbackId: String) {
         val json = try { JSONObject(params) } catch (e: Exception) { return }
         when (json.optString("operate")) {
-            "play" -> SoundPlayer.playPathOrUrl2(json.optString("path"), json.optDouble("speed", 1.0).toFloat(), object : SoundPlayer.OnFinishListener {
+            "play" -> SoundPlayer.playPathOrUrl(json.optString("path"), json.optDouble("speed", 1.0).toFloat(), object : SoundPlayer.OnFinishListener {
                 override fun onStart() {}
                 override fun onFinish(success: Boolean) = reply(callbackId, JSONObject().put("success", success).toString())
             })
@@ -206,6 +206,6 @@ class BaseWebJavascript(private var launcherHost: Activity?, private var sdkHost
         .put("baseUrl", ResourceIds.serverUrl())
         .put("version", AppUtil.getVersionCode(ResUtils.getContext()))
         .put("versionName", AppUtil.getVersionName())
-        .put("channel", ChannelUtil.getChannel2())
+        .put("channel", ChannelUtil.getChannel())
         .toString()
 }

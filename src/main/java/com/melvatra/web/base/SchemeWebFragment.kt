@@ -118,14 +118,14 @@ open class SchemeWebFragment : CommWebFragment() {
         } catch (e: Exception) {
             LogUtil.error("performTitleBarStyle : e = $e")
         }
-        performTitleBarStyle2(statusBarVisible, titleBarVisible, progressBarVisible, statusBarStyle, statusBarColor, allowBack)
+        performTitleBarStyle(statusBarVisible, titleBarVisible, progressBarVisible, statusBarStyle, statusBarColor, allowBack)
     }
 
     /**
      * Each argument is applied only when non-blank; "1" means visible, light or allowed, and any
      * other non-blank value means gone or off.
      */
-    open fun performTitleBarStyle2(statusBarVisible: String? = null, titleBarVisible: String? = null,
+    open fun performTitleBarStyle(statusBarVisible: String? = null, titleBarVisible: String? = null,
                                        progressBarVisible: String? = null, statusBarStyle: String? = null,
                                        statusBarColor:String? = null, allowBack: String? = null) {
         LogUtil.debug(

@@ -88,7 +88,7 @@ open class SchemeWebView : WebView {
     }
 
     override fun destroy() {
-        release2()
+        release()
         removeAllViews()
         super.destroy()
     }
@@ -209,7 +209,7 @@ open class SchemeWebView : WebView {
         onWebLoaded?.invoke()
     }
 
-    fun release2() {
+    fun release() {
         try {
             // 按顺序：停下网络 → 加载空页面 → 清历史 → 清除动画 → 清除所有引用 → 从父容器移除
             stopLoading()
@@ -262,10 +262,10 @@ open class SchemeWebView : WebView {
                 append("umid/").append(DeviceIdHelper.getUmid()).append(" ")
 
                 // 渠道相关
-                append("channel/").append(ChannelUtil.getChannel2()).append(" ")
+                append("channel/").append(ChannelUtil.getChannel()).append(" ")
 
                 // 屏幕相关
-                append("statusBarHeight/").append(ScreenUtil.getStatusBarHeight2())
+                append("statusBarHeight/").append(ScreenUtil.getStatusBarHeight())
                     .append(" ")
                 append("density/").append(ScreenUtil.getDensity())
                     .append(" ")

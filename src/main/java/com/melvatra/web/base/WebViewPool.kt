@@ -32,13 +32,13 @@ class WebViewPool private constructor() {
     }
 
     /**
-     * Returns a view to the pool after release2(), pointing its context back at the application
+     * Returns a view to the pool after release(), pointing its context back at the application
      * context. Beyond MAX entries the view is destroyed instead. A view already in the pool is not
      * added twice.
      */
-    fun recycle2(webView: SchemeWebView) {
+    fun recycle(webView: SchemeWebView) {
         try {
-            webView.release2()
+            webView.release()
             (webView.context as MutableContextWrapper).baseContext = webView.context.applicationContext
         } catch (e: Exception) {
             e.printStackTrace()
@@ -54,7 +54,7 @@ class WebViewPool private constructor() {
         LogUtil.debug(TAG, "recycle() called with: size = ${pool.size}")
     }
 
-    fun obtain2(context: Context): SchemeWebView {
+    fun obtain(context: Context): SchemeWebView {
         LogUtil.debug(TAG, "obtain() before webViewCache.size = ${pool.size}")
 
         if (pool.isEmpty()) {
@@ -95,7 +95,7 @@ class WebViewPool private constructor() {
         return canBackWeb
     }
 
-    fun prepare2(context: Context) {
+    fun prepare(context: Context) {
         LogUtil.debug(TAG, "prepare() called with: size = ${pool.size}")
         if (pool.isEmpty()) {
             // Creation is deferred until the current thread's message queue goes idle. Returning
@@ -127,12 +127,12 @@ class WebViewPool private constructor() {
         fun prepare(context: Context) {
             LogUtil.debug(TAG, "prepare() called with: prepare = $IS_PREPARE_WEB, recycler = $IS_RECYCLER_WEB")
             if (IS_PREPARE_WEB) {
-                getOrCreate().prepare2(context)
+                getOrCreate().prepare(context)
             }
         }
 
         fun obtain(context: Context): SchemeWebView {
-            return getOrCreate().obtain2(context)
+            return getOrCreate().obtain(context)
         }
 
         fun canGoBack(webView: SchemeWebView): Boolean {
@@ -144,7 +144,7 @@ class WebViewPool private constructor() {
         }
 
         fun recycle(webView: SchemeWebView) {
-            getOrCreate().recycle2(webView)
+            getOrCreate().recycle(webView)
         }
 
         fun destroy() {

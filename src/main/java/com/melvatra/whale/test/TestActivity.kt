@@ -14,7 +14,7 @@ class TestActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test)
         if (savedInstanceState == null) {
-            openPage2(TestFragment(), R.id.fragment_container, false)
+            openPage(TestFragment(), R.id.fragment_container, false)
         }
     }
 }

@@ -42,7 +42,7 @@ public class ToastUtils {
      * Initialises first because Toaster.cancel may need an initialised Toaster; errors are only
      * logged.
      */
-    public static void cancelToast2() {
+    public static void cancelToast() {
         try {
             if (!Toaster.isInit()) {
                 Toaster.init(ResUtils.getApplication());

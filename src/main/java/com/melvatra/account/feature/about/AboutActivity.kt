@@ -68,7 +68,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
                 EventReporter.reportEvent("page_about_login_off_click", emptyMap())
             }
             AccountResources.ResourceIds.idAppEnv -> {
-                showAppEnvironment2()
+                showAppEnvironment()
             }
         }
     }
@@ -77,7 +77,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
     private val count = LongArray(3)
 
     // Shows the build environment once three clicks land within two seconds.
-    private fun showAppEnvironment2() {
+    private fun showAppEnvironment() {
         try {
             // Shift the window left so the oldest timestamp drops out and the newest slot frees
             // up; uptimeMillis is monotonic, so clock changes cannot fake a burst.
@@ -87,7 +87,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
             // only pass once three real clicks exist, e.g. 5000, 5600, 6400 gives 1400 < 2000.
             if (count[count.size - 1] - count[0] < 2000L) {
                 ToastUtils.showToast(
-                    "CHANNEL        = ${ChannelUtil.getChannel2()} \n" +
+                    "CHANNEL        = ${ChannelUtil.getChannel()} \n" +
                             "IS_DEBUG       = false \n" +
                             "IS_BUILD_DEBUG = false \n" +
                             "PRINT_LOG      = ${AppConfig.PRINT_LOG} \n" +

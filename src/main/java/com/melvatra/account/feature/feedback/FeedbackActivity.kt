@@ -49,7 +49,7 @@ class FeedbackActivity : BaseActivity() {
         viewBinding.selectPhoto.setActivity(this)
         viewBinding.selectPhoto.setOnImageUploadCallback(object : SelectPhotoView.UploadCallback {
             override fun onUploadFinished(succeeded: List<String>, failed: List<String>) {
-                hideLoading2()
+                hideLoading()
                 if (failed.isNotEmpty()) {
                     ToastUtils.showToast("有${failed.size}张图片上传失败，请重新提交")
                 } else {
@@ -69,7 +69,7 @@ class FeedbackActivity : BaseActivity() {
         }
         if (viewBinding.selectPhoto.hasPhotos()) {
             showLoading("图片上传中")
-            viewBinding.selectPhoto.startUpload2()
+            viewBinding.selectPhoto.startUpload()
         } else {
             send(emptyList())
         }

@@ -66,8 +66,8 @@ class LoginActivity : BaseActivity() {
         viewBinding.container.setOnClickListener { startActivity(Intent(this, LoginPwdActivity::class.java)) }
         viewBinding.iconImage.setOnClickListener { requestWeChatAuth() }
 
-        ShanYanConfig.initShanYanSDK2()
-        ShanYanConfig.getPhoneInfo2 { available ->
+        ShanYanConfig.initShanYanSDK()
+        ShanYanConfig.getPhoneInfo { available ->
             if (available) openOneKeyLogin()
         }
     }

@@ -33,11 +33,11 @@ internal fun <T> BaseActivity.handleResult(result: Resource<T>, onSuccess: (T?) 
     when (result) {
         is Resource.Loading -> showLoading()
         is Resource.Success -> {
-            hideLoading2()
+            hideLoading()
             onSuccess(result.data)
         }
         is Resource.Error -> {
-            hideLoading2()
+            hideLoading()
             ToastUtils.showToast(result.message.ifEmpty { HttpClient.DEFAULT_FAIL_MSG })
         }
     }

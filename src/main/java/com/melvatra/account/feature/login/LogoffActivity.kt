@@ -45,7 +45,7 @@ class LogoffActivity : BaseActivity(), TextWatcher {
         tvAction.setOnClickListener {
             // Taps that ClickUtil flags as repeats are dropped, so a quick double tap does not
             // start two logoff requests.
-            if (ClickUtil.isDoubleClick2()) {
+            if (ClickUtil.isDoubleClick()) {
                 return@setOnClickListener
             }
             EventReporter.reportEvent("page_logoff_submit_click", emptyMap())

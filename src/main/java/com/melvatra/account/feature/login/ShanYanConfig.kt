@@ -41,7 +41,7 @@ object ShanYanConfig {
 
             // The status bar height is converted to dp so it can be subtracted from the dp offsets
             // below.
-            val statusBarHeight = ScreenUtil.px2dp(ScreenUtil.getStatusBarHeight2().toFloat())
+            val statusBarHeight = ScreenUtil.px2dp(ScreenUtil.getStatusBarHeight().toFloat())
 
             // 布局参数
             val bgImageView = ImageView(activity).apply {
@@ -148,8 +148,8 @@ object ShanYanConfig {
                 .setPrivacyState(true)
                 .setCheckBoxHidden(true)
                 .setAppPrivacyColor(
-                    ResUtils.getColor2(AccountResources.CommonResourceIds.privacyColor),
-                    ResUtils.getColor2(AccountResources.CommonResourceIds.privacyColor)
+                    ResUtils.getColor(AccountResources.CommonResourceIds.privacyColor),
+                    ResUtils.getColor(AccountResources.CommonResourceIds.privacyColor)
                 )
                 .also { if (info != null) it.setLogBtnText("本机号码一键绑定") else it.setLogBtnText("本机号码一键登录") }
                 // 其他登录方式
@@ -177,7 +177,7 @@ object ShanYanConfig {
     /**
      * The operator info string from the SDK is returned unchanged after logging.
      */
-    fun getOperatorType2(): String {
+    fun getOperatorType(): String {
         val opToken =
             OneKeyLoginManager.getInstance().getOperatorInfo(ResUtils.getContext())
 
@@ -186,7 +186,7 @@ object ShanYanConfig {
     }
 
 
-    fun initShanYanSDK2() {
+    fun initShanYanSDK() {
         try {
             OneKeyLoginManager.getInstance().setDebug(false)
             OneKeyLoginManager.getInstance()
@@ -205,7 +205,7 @@ object ShanYanConfig {
         )
     }
 
-    fun getPhoneInfo2(onListener: (Boolean) -> Unit) {
+    fun getPhoneInfo(onListener: (Boolean) -> Unit) {
         try {
             OneKeyLoginManager.getInstance()
                 .getPhoneInfo { code, result -> onPhoneInfoResult(onListener, code, result) }

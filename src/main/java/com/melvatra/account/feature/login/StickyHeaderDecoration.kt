@@ -35,17 +35,17 @@ class StickyHeaderDecoration(context: Context?) : RecyclerView.ItemDecoration() 
 
     private fun headColor(): Int {
         return if (SdkManager.isNightMode()) {
-            ResUtils.getColor2(AccountResources.Color.darkHeaderBackground)
+            ResUtils.getColor(AccountResources.Color.darkHeaderBackground)
         } else {
-            ResUtils.getColor2(AccountResources.Color.lightHeaderBackground)
+            ResUtils.getColor(AccountResources.Color.lightHeaderBackground)
         }
     }
 
     private fun textColor(): Int {
         return if (SdkManager.isNightMode()) {
-            ResUtils.getColor2(AccountResources.Color.darkHeaderText)
+            ResUtils.getColor(AccountResources.Color.darkHeaderText)
         } else {
-            ResUtils.getColor2(AccountResources.Color.lightHeaderText)
+            ResUtils.getColor(AccountResources.Color.lightHeaderText)
         }
     }
 

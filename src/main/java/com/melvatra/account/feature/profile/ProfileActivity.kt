@@ -193,7 +193,7 @@ class ProfileActivity : BaseActivity() {
         showLoading()
         uploadViewModel.uploadImg(file).observe(this) { url ->
             if (url.isNullOrEmpty()) {
-                hideLoading2()
+                hideLoading()
                 ToastUtils.showToast("上传失败，请稍后再试")
             } else {
                 editInfo(mapOf("avatar" to url))

@@ -24,7 +24,7 @@ class HaoPingDialog : BaseDialogFragment(AccountResources.LayoutResourceIds.four
         val viewBinding = FourPanelBinding.bind(view)
         viewBinding.secondPanel.setOnClickListener {
             EventReporter.reportEvent("dialog_haoping_market_click", emptyMap())
-            MarketUtil.gotoMarket2()
+            MarketUtil.gotoMarket()
             dismissAllowingStateLoss()
         }
         viewBinding.thirdPanel.setOnClickListener {

@@ -41,8 +41,8 @@ class SettingActivity : BaseActivity() {
         const val PRONOUNCE_AMERICAN = 1
         const val PRONOUNCE_ENGLISH = 2
 
-        fun isSoundOn(): Boolean = PreferenceUtil.getBoolean2("setting", "soundon", true)
-        fun isShakeOn(): Boolean = PreferenceUtil.getBoolean2("setting", "shakeon", true)
+        fun isSoundOn(): Boolean = PreferenceUtil.getBoolean("setting", "soundon", true)
+        fun isShakeOn(): Boolean = PreferenceUtil.getBoolean("setting", "shakeon", true)
         fun getPronounce(): Int = PreferenceUtil.getInt("setting", "pronounce", PRONOUNCE_AMERICAN)
     }
 
@@ -81,7 +81,7 @@ class SettingActivity : BaseActivity() {
         viewBinding.tvLogout.setOnClickListener { logout() }
 
         viewBinding.barVersion.setValue(AppUtil.getVersionName())
-        viewBinding.barCache.setValue(CacheManager.getCacheSize2(this))
+        viewBinding.barCache.setValue(CacheManager.getCacheSize(this))
         showSound()
         showShake()
         showPronounce()
@@ -94,8 +94,8 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun clearCache() {
-        CacheManager.clearIntExtCache2(this)
-        viewBinding.barCache.setValue(CacheManager.getCacheSize2(this))
+        CacheManager.clearIntExtCache(this)
+        viewBinding.barCache.setValue(CacheManager.getCacheSize(this))
         ToastUtils.showToast("缓存已清除")
     }
 
@@ -142,7 +142,7 @@ class SettingActivity : BaseActivity() {
 
     private fun select(view: TextView, selected: Boolean) {
         view.isSelected = selected
-        view.setTextColor(ResUtils.getColor2(if (selected) R.color.account_on_primary else R.color.account_text))
+        view.setTextColor(ResUtils.getColor(if (selected) R.color.account_on_primary else R.color.account_text))
     }
 
     private fun logout() {

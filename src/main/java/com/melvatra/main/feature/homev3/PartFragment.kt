@@ -65,7 +65,7 @@ class PartFragment : BaseFragment(R.layout.home_content) {
     /** Rebuilds the rows from the part's units. */
     fun updateUnitViews() {
         val info = partInfo ?: return
-        unitAdapter.setList(UnitDataHandler.processUnitData2(info))
+        unitAdapter.setList(UnitDataHandler.processUnitData(info))
     }
 
     /** The part's pictures (by its slot and the theme), its name and its whale. */

@@ -46,7 +46,7 @@ class TargetProgressAdapter(
             tvScore.visibility = View.VISIBLE
             tvScore.text = item.score
             tvScore.setTextColor(
-                ResUtils.getColor2(getScoreColorRes(item, nightModeOn))
+                ResUtils.getColor(getScoreColorRes(item, nightModeOn))
             )
         }
     }
@@ -227,7 +227,7 @@ class TargetProgressAdapter(
         progressLeft.setProgressDrawable(drawables.getOrNull(0))
         progressRight.setProgressDrawable(drawables.getOrNull(1))
 
-        val backgroundColor = ResUtils.getColor2(
+        val backgroundColor = ResUtils.getColor(
             if (nightModeOn) AppResources.ColorIds.progressBackgroundNight else AppResources.ColorIds.progressBackgroundDay
         )
         progressLeft.setBackgroundColor(backgroundColor)

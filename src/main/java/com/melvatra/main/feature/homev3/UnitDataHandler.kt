@@ -70,16 +70,16 @@ object UnitDataHandler {
         ResUtils.getColorFromString("#0A0F54")
     )
     val PART_SCORE_COLORS = intArrayOf(
-        ResUtils.getColor2(AppResources.ColorIds.scoreColor),
+        ResUtils.getColor(AppResources.ColorIds.scoreColor),
         ResUtils.getColorFromString("#296673"),
-        ResUtils.getColor2(AppResources.ColorIds.scoreColor),
-        ResUtils.getColor2(AppResources.ColorIds.scoreColor)
+        ResUtils.getColor(AppResources.ColorIds.scoreColor),
+        ResUtils.getColor(AppResources.ColorIds.scoreColor)
     )
 
     /**
      * 处理单个part的unit数据
      */
-    fun processUnitData2(
+    fun processUnitData(
         partInfo: PartInfoV3
     ): MutableList<LocalUnitInfoV3> {
         val processedList: MutableList<LocalUnitInfoV3> = mutableListOf()
@@ -92,8 +92,8 @@ object UnitDataHandler {
         // Any failure while building is logged and swallowed. The caller then gets whatever was
         // added so far, which can be an empty list.
         try {
-            processedList.addAll(buildListNormal2(partInfo))
-            refreshLocalList2(processedList)
+            processedList.addAll(buildListNormal(partInfo))
+            refreshLocalList(processedList)
         } catch (e: Exception) {
             LogUtil.error(TAG, "processUnitData() called e: $e")
             e.printStackTrace()
@@ -104,7 +104,7 @@ object UnitDataHandler {
     /**
      * 构建普通模式下的课程列表
      */
-    fun buildListNormal2(partInfo: PartInfoV3): MutableList<LocalUnitInfoV3> {
+    fun buildListNormal(partInfo: PartInfoV3): MutableList<LocalUnitInfoV3> {
         LogUtil.debug(TAG, "buildListNormal() called")
         val localList: MutableList<LocalUnitInfoV3> = mutableListOf()
         val partInfo2 = partInfo.partInfo
@@ -147,7 +147,7 @@ object UnitDataHandler {
         }
         // 折叠最后一个 Part 的状态
         localList.lastOrNull()?.apply {
-            if (isPartFold2(partInfo)) {
+            if (isPartFold(partInfo)) {
                 lastFoldOne = true
                 partLockedTitle = partInfo.partLockedTitle
                 partLockedDesc = partInfo.partLockedDesc
@@ -162,7 +162,7 @@ object UnitDataHandler {
     /**
      * 判断Part是否折叠（超过一定数量的锁定Unit）
      */
-    private fun isPartFold2(partInfo: PartInfoV3?): Boolean {
+    private fun isPartFold(partInfo: PartInfoV3?): Boolean {
         var isPartFold = false
         if (partInfo != null) {
             val unitCount = partInfo.unitList.size
@@ -198,7 +198,7 @@ object UnitDataHandler {
     /**
      * 刷新本地列表的月份信息和位置信息
      */
-    fun refreshLocalList2(localUnitList: MutableList<LocalUnitInfoV3>) {
+    fun refreshLocalList(localUnitList: MutableList<LocalUnitInfoV3>) {
         LogUtil.debug(TAG, "refreshLocalList() localUnitList = ${localUnitList.size}")
         var month = 0
         localUnitList.forEachIndexed { index, preMonthLocal ->
@@ -255,7 +255,7 @@ object UnitDataHandler {
     /**
      * 查找下一个锁定状态的Unit信息
      */
-    fun findNextLockUnitInfo2(partInfo: PartInfoV3?): UnitInfoV3? {
+    fun findNextLockUnitInfo(partInfo: PartInfoV3?): UnitInfoV3? {
         var getUnitInfo: UnitInfoV3? = null
         partInfo?.let {
             // Returns the first locked unit in list order, or null when none is locked or partInfo
@@ -271,7 +271,7 @@ object UnitDataHandler {
         return getUnitInfo
     }
 
-    private fun logLocalList2(localUnitList: MutableList<LocalUnitInfoV3>) {
+    private fun logLocalList(localUnitList: MutableList<LocalUnitInfoV3>) {
         if (AppConfig.DEBUG_LOG) {
             LogUtil.debug("logLocalList() called with: localUnitList size = ${localUnitList.size}")
             localUnitList.forEach {

@@ -39,7 +39,7 @@ class MainWebFragment : SchemeWebFragment() {
 
     override fun isImmersiveMode(): Boolean = false
 
-    override fun performTitleBarStyle2(
+    override fun performTitleBarStyle(
         statusBarVisible: String?,
         titleBarVisible: String?,
         progressBarVisible: String?,
@@ -47,6 +47,6 @@ class MainWebFragment : SchemeWebFragment() {
         statusBarColor: String?,
         allowBack: String?
     ) {
-        super.performTitleBarStyle2(statusBarVisible, titleBarVisible, progressBarVisible, statusBarStyle, statusBarColor, allowBack)
+        super.performTitleBarStyle(statusBarVisible, titleBarVisible, progressBarVisible, statusBarStyle, statusBarColor, allowBack)
     }
 }

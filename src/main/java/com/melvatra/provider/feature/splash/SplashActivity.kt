@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityCoverBinding.inflate(layoutInflater).root)
-        if (PreferenceUtil.getBoolean2("setting", "usepriv", false)) {
+        if (PreferenceUtil.getBoolean("setting", "usepriv", false)) {
             start()
         } else {
             showPrivacyDialog()

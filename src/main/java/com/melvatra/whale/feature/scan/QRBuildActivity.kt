@@ -55,7 +55,7 @@ class QRBuildActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         // Rapid repeated taps are dropped so one tap never both generates and clears the code.
-        if (ClickUtil.isDoubleClick2()) {
+        if (ClickUtil.isDoubleClick()) {
             return
         }
         if (v.id == R.id.tvAction) {

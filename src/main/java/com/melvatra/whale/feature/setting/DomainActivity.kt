@@ -60,7 +60,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
 
-        var domain: String? = PreferenceUtil.getString3(
+        var domain: String? = PreferenceUtil.getString(
             "setting",
             "domdeve", null
         )
@@ -105,7 +105,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
         viewBinding.tvResult.text = "编译时间：20250212_1704"
         // Long press clears instead of dumping; it gives no confirmation before deleting.
         viewBinding.btnDbQuestion.setOnLongClickListener {
-            QuestionUtil.clearQuestionFetch2()
+            QuestionUtil.clearQuestionFetch()
             viewBinding.tvResult.text = "数据库清除完成"
             true
         }
@@ -170,7 +170,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
                 viewBinding.etDomain.setText((view as TextView).text)
 
             R.id.tvSubmit -> {
-                PreferenceUtil.setString2(
+                PreferenceUtil.setString(
                     "setting",
                     "domdeve",
                     viewBinding.etDomain.text.toString()
@@ -207,7 +207,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
             R.id.btnDbQuestion -> {
                 // The callback may arrive off the main thread, so the text is posted to the main
                 // handler before touching the view.
-                QuestionUtil.testQuery2 { data ->
+                QuestionUtil.testQuery { data ->
                     val handler = ThreadUtils.mainHandler
                     handler.post { viewBinding.tvResult.text = data }
                 }
@@ -227,7 +227,7 @@ class DomainActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.btnLog -> {
-                LogUploadUtil.uploadLog2()
+                LogUploadUtil.uploadLog()
             }
 
             else -> {}
