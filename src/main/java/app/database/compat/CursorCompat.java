@@ -15,7 +15,7 @@ public final class CursorCompat {
      */
     public static void setFillWindowForwardOnly(@NonNull SQLiteCursor cursor, boolean fillWindowForwardOnly) {
         // setFillWindowForwardOnly is only available from API 28 on
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cursor.setFillWindowForwardOnly(fillWindowForwardOnly);
         }
     }

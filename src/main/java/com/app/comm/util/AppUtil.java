@@ -293,7 +293,7 @@ public class AppUtil {
         List<String> appList = new ArrayList<>();
         try {
             final PackageManager packageManager = context.getPackageManager();
-            final List<PackageInfo> list = packageManager.getInstalledPackages(8192);
+            final List<PackageInfo> list = packageManager.getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES);
             for (PackageInfo pak : list) {
                 // skip system apps
                 if ((pak.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
@@ -377,7 +377,7 @@ public class AppUtil {
         List<String> pkgInfos = new ArrayList<>();
         try {
             final PackageManager packageManager = context.getPackageManager();
-            final List<PackageInfo> list = packageManager.getInstalledPackages(8192);
+            final List<PackageInfo> list = packageManager.getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES);
             for (PackageInfo pak : list) {
                 // skip system apps
                 if ((pak.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {

@@ -16,36 +16,35 @@ public class CookieHelper {
     private static final String TAG = "hheelhhaewe";
 
     // Cuts the url after the first '/' that follows the scheme and host
-    public static String getBaseUrl(String str) {
-        if (StringUtils.isBlank(str)) {
+    public static String getBaseUrl(String url) {
+        if (StringUtils.isBlank(url)) {
             return null;
         }
-        int indexOf = str.indexOf(47, 8);
-        // 47 is the character '/'.
-        return (indexOf == -1 || indexOf == str.length() + (-1)) ? str : str.substring(0, indexOf + 1);
+        int slash = url.indexOf('/', 8);
+        return (slash == -1 || slash == url.length() - 1) ? url : url.substring(0, slash + 1);
     }
 
-    public static void setCookies(Context context, String str) {
-        if (StringUtils.isBlank(str)) {
+    public static void setCookies(Context context, String url) {
+        if (StringUtils.isBlank(url)) {
             return;
         }
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         // The cookies the HTTP side holds for the url, when its cookie handler keeps a store.
-        List<HttpCookie> arrayList = new ArrayList<>();
+        List<HttpCookie> httpCookies = new ArrayList<>();
         if (CookieHandler.getDefault() instanceof java.net.CookieManager) {
-            arrayList.addAll(((java.net.CookieManager) CookieHandler.getDefault()).getCookieStore().get(URI.create(str)));
+            httpCookies.addAll(((java.net.CookieManager) CookieHandler.getDefault()).getCookieStore().get(URI.create(url)));
         }
-        if (!arrayList.isEmpty()) {
-            long i = 0L;
-            String baseUrl = getBaseUrl(str);
+        if (!httpCookies.isEmpty()) {
+            long maxAge = 0L;
+            String baseUrl = getBaseUrl(url);
             StringBuffer stringBuffer = new StringBuffer();
             List<String> cookieList = new ArrayList<>();
-            for (HttpCookie httpCookie : arrayList) {
+            for (HttpCookie httpCookie : httpCookies) {
                 if (httpCookie != null && !httpCookie.hasExpired()) {
-                    if (i < httpCookie.getMaxAge()) {
-                        i = httpCookie.getMaxAge();
+                    if (maxAge < httpCookie.getMaxAge()) {
+                        maxAge = httpCookie.getMaxAge();
                     }
                     stringBuffer.setLength(0);
                     stringBuffer.append(httpCookie.getName());
@@ -56,7 +55,7 @@ public class CookieHelper {
                 }
             }
             // Expires is the largest max-age in milliseconds plus DateUtils.getCurServiceTime().
-            long timeOffset = (i * 1000L) + DateUtils.getCurServiceTime();
+            long timeOffset = (maxAge * 1000L) + DateUtils.getCurServiceTime();
             // All existing cookies are dropped before each cookie string is set.
             cookieManager.removeAllCookie();
             for (String cookie : cookieList) {
@@ -76,35 +75,35 @@ public class CookieHelper {
         }
     }
 
-    public static void setCookie(String str, ArrayList<String> arrayList) {
-        String baseUrl = getBaseUrl(str);
-        LogUtil.debug("setCookie() called with: url = [" + str + "], cookieCount = [" + (arrayList != null ? arrayList.size() : 0) + "]");
+    public static void setCookie(String url, ArrayList<String> cookies) {
+        String baseUrl = getBaseUrl(url);
+        LogUtil.debug("setCookie() called with: url = [" + url + "], cookieCount = [" + (cookies != null ? cookies.size() : 0) + "]");
         // A blank url yields no base url, and nothing is written.
         if (TextUtils.isEmpty(baseUrl)) {
             return;
         }
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        if (arrayList != null && arrayList.size() > 0) {
-            for (String str2 : arrayList) {
-                cookieManager.setCookie(baseUrl, str2);
+        if (cookies != null && cookies.size() > 0) {
+            for (String cookie : cookies) {
+                cookieManager.setCookie(baseUrl, cookie);
             }
         }
         // Domain and Path are set as separate setCookie calls after the cookies themselves.
         cookieManager.setCookie(baseUrl, "Domain=" + baseUrl);
         cookieManager.setCookie(baseUrl, "Path=/");
         // flush exists only from API 21, so older devices rely on the manager's own persistence.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         }
     }
 
-    public static String getCookie(String str) {
+    public static String getCookie(String url) {
         try {
             // Any exception gives an empty string; a missing cookie may still return null.
-            return CookieManager.getInstance().getCookie(getBaseUrl(str));
+            return CookieManager.getInstance().getCookie(getBaseUrl(url));
         } catch (Exception e) {
-            LogUtil.error("getCookie() called with: e = " + str);
+            LogUtil.error("getCookie() called with: e = " + url);
             return "";
         }
     }

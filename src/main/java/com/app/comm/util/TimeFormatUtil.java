@@ -6,37 +6,37 @@ import java.util.TimeZone;
 
 public class TimeFormatUtil {
     // Formats milliseconds as [hh:]mm:ss
-    public static String formatDuration(long j) {
+    public static String formatDuration(long millis) {
         // Narrowing to int overflows beyond about 24 days of seconds.
-        int i = (int) (j / 1000);
-        int i2 = i % 60;
-        int i3 = (i / 60) % 60;
-        int i4 = i / 3600;
+        int totalSeconds = (int) (millis / 1000);
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
         StringBuilder sb = new StringBuilder("");
-        if (i4 > 9) {
-            sb.append(i4);
+        if (hours > 9) {
+            sb.append(hours);
             sb.append(":");
-        } else if (i4 > 0) {
+        } else if (hours > 0) {
             sb.append("0");
-            sb.append(i4);
+            sb.append(hours);
             sb.append(":");
         }
-        if (i3 > 9) {
-            sb.append(i3);
+        if (minutes > 9) {
+            sb.append(minutes);
             sb.append(":");
-        } else if (i3 > 0) {
+        } else if (minutes > 0) {
             sb.append("0");
-            sb.append(i3);
+            sb.append(minutes);
             sb.append(":");
         } else {
             sb.append("00");
             sb.append(":");
         }
-        if (i2 > 9) {
-            sb.append(i2);
-        } else if (i2 > 0) {
+        if (seconds > 9) {
+            sb.append(seconds);
+        } else if (seconds > 0) {
             sb.append("0");
-            sb.append(i2);
+            sb.append(seconds);
         } else {
             sb.append("00");
         }

@@ -112,7 +112,7 @@ public class NetworkDiagnose {
                 }
             }
             if (networkType == 1) {
-                WifiInfo connectionInfo = ((WifiManager) context.getSystemService("wifi")).getConnectionInfo();
+                WifiInfo connectionInfo = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
                 if (connectionInfo != null) {
                     signalLevel = WifiManager.calculateSignalLevel(connectionInfo.getRssi(), 10);
                     jsonObject.put("WifiSignal", signalLevel);

@@ -119,8 +119,8 @@ public class FullscreenVideoHelper {
             this.flagsChanged.add(flag);
         }
 
-        if (Build.VERSION.SDK_INT >= 11 && (window.getAttributes().flags & 0x01000000 /* WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED */) == 0) {
-            Pair<Integer, Integer> flag = new Pair<>(0x01000000 /* WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED */, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) == 0) {
+            Pair<Integer, Integer> flag = new Pair<>(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, 0);
             window.setFlags(flag.first, flag.first);
             this.flagsChanged.add(flag);
         }
