@@ -17,25 +17,25 @@ public class SystemInfoHelper {
 
     // Reads MemTotal from /proc/meminfo and returns it in bytes
     public static long getTotalMemory() {
-        String str = null;
+        String memTotal = null;
         try {
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/meminfo"), 8192);
-            str = bufferedReader.readLine().split("\\s+")[1];
+            memTotal = bufferedReader.readLine().split("\\s+")[1];
             bufferedReader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long j;
-        if (str != null) {
+        long kilobytes;
+        if (memTotal != null) {
             try {
-                j = Long.valueOf(str);
+                kilobytes = Long.valueOf(memTotal);
             } catch (Exception e) {
-                j = 0L;
+                kilobytes = 0L;
             }
         } else {
-            j = 0L;
+            kilobytes = 0L;
         }
-        return 1024 * j;
+        return 1024 * kilobytes;
     }
 
     /**

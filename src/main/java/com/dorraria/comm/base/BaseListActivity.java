@@ -167,7 +167,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         LogUtil.debug("addSpaceHeader() called with: marginDp = " + marginDp);
         View space=new View(this);
         // Converted from dp to pixels so the gap looks the same on every screen density.
-        int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
+        int height=ScreenUtil.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
         space.setLayoutParams(layoutParams);
@@ -184,7 +184,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         // rather than piling them up.
         adapter.removeAllFooterView();
         View space=new View(this);
-        int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
+        int height=ScreenUtil.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
 
@@ -241,7 +241,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements datalo
         // Only the first decoration is ever added, so later calls with another margin have no
         // effect.
         if (recyclerView.getItemDecorationCount() == 0) {// 注意：不允许重复添加
-            int margin=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
+            int margin=ScreenUtil.dipToPx(ResUtils.getContext(), marginDp);
             recyclerView.addItemDecoration(new SpaceItemDecoration(margin, false));
         }
     }

@@ -114,7 +114,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
         // rather than piling them up.
         adapter.removeAllFooterView();
         View space=new View(getActivity());
-        int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
+        int height=ScreenUtil.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
 
@@ -156,7 +156,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements datalo
     protected void addSpaceHeader(int marginDp) {
         LogUtil.debug("addSpaceHeader() called with: marginDp = [" + marginDp + "]");
         View space=new View(getActivity());
-        int height=ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), marginDp);
+        int height=ScreenUtil.dipToPx(ResUtils.getContext(), marginDp);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                        height);
         space.setLayoutParams(layoutParams);

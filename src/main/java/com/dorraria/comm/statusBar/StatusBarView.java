@@ -12,10 +12,9 @@ public class StatusBarView extends View {
 
     // Height is always exactly the status bar height
     @Override
-    protected void onMeasure(int i, int i2) {
-        // 1073741824 is MeasureSpec.EXACTLY, so the parent's height spec is ignored and only the
-        // width is negotiated.
-        super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(ScreenUtil.INSTANCE.getStatusBarHeight(), 1073741824));
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The parent's height spec is ignored and only the width is negotiated.
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(ScreenUtil.getStatusBarHeight(), View.MeasureSpec.EXACTLY));
     }
 
     public StatusBarView(Context context) {
@@ -23,18 +22,18 @@ public class StatusBarView extends View {
         initView();
     }
 
-    public StatusBarView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet);
+    public StatusBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initView();
     }
 
-    public StatusBarView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public StatusBarView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         initView();
     }
 
-    public StatusBarView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public StatusBarView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         initView();
     }
 }

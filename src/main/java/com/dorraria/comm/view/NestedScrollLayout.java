@@ -101,7 +101,7 @@ public class NestedScrollLayout extends NestedScrollView {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void init(Context context) {
-        titleBarHeight = ScreenUtil.INSTANCE.dipToPx(context, 50) + ScreenUtil.INSTANCE.getStatusBarHeight();
+        titleBarHeight = ScreenUtil.dipToPx(context, 50) + ScreenUtil.getStatusBarHeight();
         flingCalculator = new FlingCalculator(getContext());
         setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> dispatchScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }

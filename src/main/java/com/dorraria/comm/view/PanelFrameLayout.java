@@ -66,7 +66,7 @@ public class PanelFrameLayout extends FrameLayout {
     public void setMarginTop(int titleBarHeight) {
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         // Uses the global context from ResUtils instead of this view's context for the conversion.
-        layoutParams.height = ScreenUtil.INSTANCE.dipToPx(ResUtils.getContext(), titleBarHeight);
+        layoutParams.height = ScreenUtil.dipToPx(ResUtils.getContext(), titleBarHeight);
         contentView.setLayoutParams(layoutParams);
     }
 

@@ -64,7 +64,7 @@ public class SelectPhotoView extends FrameLayout {
     private LinkedList<PhotoItem> items = new LinkedList<>();
     private int maxCount = 3;
     private int spanCount = 4;
-    private float itemSpacing = ScreenUtil.INSTANCE.getDimen(ResourceIds.DimenResources.photoSpacing);
+    private float itemSpacing = ScreenUtil.getDimen(ResourceIds.DimenResources.photoSpacing);
     private int itemHeight = 0;
 
     public SelectPhotoView(@NonNull Context context) {
