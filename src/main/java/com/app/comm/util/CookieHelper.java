@@ -39,19 +39,13 @@ public class CookieHelper {
         if (!httpCookies.isEmpty()) {
             long maxAge = 0L;
             String baseUrl = getBaseUrl(url);
-            StringBuffer stringBuffer = new StringBuffer();
             List<String> cookieList = new ArrayList<>();
             for (HttpCookie httpCookie : httpCookies) {
                 if (httpCookie != null && !httpCookie.hasExpired()) {
                     if (maxAge < httpCookie.getMaxAge()) {
                         maxAge = httpCookie.getMaxAge();
                     }
-                    stringBuffer.setLength(0);
-                    stringBuffer.append(httpCookie.getName());
-                    stringBuffer.append("=");
-                    stringBuffer.append(httpCookie.getValue());
-                    stringBuffer.append(";");
-                    cookieList.add(stringBuffer.toString());
+                    cookieList.add(httpCookie.getName() + "=" + httpCookie.getValue() + ";");
                 }
             }
             // Expires is the largest max-age in milliseconds plus DateUtils.getCurServiceTime().
