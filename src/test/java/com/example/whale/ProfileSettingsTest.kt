@@ -217,10 +217,10 @@ class ProfileSettingsTest {
 
         var dialog = showDialog()
         dialog.requireView().findViewById<View>(R.id.secondPanel)!!.performClick()
-        // no app handles the market link here, so the fallback starts it with the same address
+        // no app handles the market link here, so the fallback opens the store's web page
         val market = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, market.action)
-        assertEquals("market://details?id=com.example.whale", market.dataString)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.whale", market.dataString)
 
         dialog = showDialog()
         dialog.requireView().findViewById<View>(R.id.fourthPanel)!!.performClick()

@@ -31,7 +31,7 @@ public class MarketUtil {
             try {
                 Intent it = new Intent(Intent.ACTION_VIEW);
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                it.setData(uri);
+                it.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
                 context.startActivity(it);
             } catch (Exception e) {
                 e.printStackTrace();
