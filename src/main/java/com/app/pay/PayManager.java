@@ -97,7 +97,7 @@ public class PayManager {
     }
 
     public static void releaseResources() {
-        ApiClient.warmUp();
+        ApiClient.cancelCalls(null);
     }
 
     /**

@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowToast
 import standin.PayRoutes
 import standin.Request
 import standin.StandInServer
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
@@ -151,6 +153,20 @@ class PaymentTest {
         PayManager.queryOrderStatus(activity(), "88002", after)
         waitFor { after.done }
         assertEquals(1, after.model!!.data.status)
+    }
+
+    @Test
+    fun `releasing the pay resources cancels the calls still waiting for an answer`() {
+        loggedIn()
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            PreferenceUtil.setString("setting", "domdeve", "http://127.0.0.1:${silent.localPort}/")
+            PayManager.setEnvironment(BJPayConst.EnvironmentType.TYPE_ONLINE)
+            val status = Received<PayOrderStatusModel>()
+            PayManager.queryOrderStatus(activity(), "88001", status)
+            PayManager.releaseResources()
+            waitFor(5_000) { status.done }
+            assertEquals(ApiError.CODE_UNKNOWN, status.error!!.code)
+        }
     }
 
     @Test
