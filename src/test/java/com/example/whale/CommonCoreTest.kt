@@ -11,11 +11,19 @@ import com.dorraria.comm.api.AccountRepository
 import com.dorraria.comm.base.BaseActivity
 import com.dorraria.comm.base.NormalDialog
 import com.dorraria.comm.bean.UserInfo
+import com.dorraria.comm.config.AppConfig
 import com.dorraria.comm.config.EventReporter
 import com.dorraria.comm.encrypt.AesCbcPkcs5Cipher
 import com.dorraria.comm.encrypt.CipherHelper
+import com.dorraria.comm.httpclient.LoggingInterceptor
 import com.dorraria.comm.util.toast.ToastUtils
 import event.UserInfoChangedEvent
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import kotlinx.serialization.json.jsonPrimitive
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,8 +37,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import android.util.Base64
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class CommonCoreTest {
@@ -95,6 +107,36 @@ class CommonCoreTest {
         AccountRepository.fetchUserInfo()
         waitFor { UserManager.instance.userInfo.nickName == "Whale" }
         assertEquals(1001L, UserManager.instance.userInfo.userId)
+    }
+
+    @Test
+    fun `the response log names each call's own address while two calls run at once`() {
+        AppConfig.DEBUG_LOG = true
+        try {
+            val firstIn = CountDownLatch(1)
+            val secondDone = CountDownLatch(1)
+            // One logging interceptor for every call, as the HTTP client has; the first call's answer waits for the second call.
+            val client = OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).addInterceptor { chain ->
+                if (chain.request().url.encodedPath == "/first") {
+                    firstIn.countDown()
+                    secondDone.await(5, TimeUnit.SECONDS)
+                }
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("{}".toResponseBody("application/json".toMediaType())).build()
+            }.build()
+            fun call(path: String) = client.newCall(Request.Builder().url("http://127.0.0.1/$path").build()).execute().close()
+            val first = thread { call("first") }
+            firstIn.await(5, TimeUnit.SECONDS)
+            call("second")
+            secondDone.countDown()
+            first.join()
+            // only this client's calls (no port), as the app's own may still be answering
+            val logged = ShadowLog.getLogsForTag("MHTTP").map { it.msg.substringAfter("url: ").substringBefore(",") }
+                .filter { it.startsWith("http://127.0.0.1/") }
+            assertEquals(listOf("http://127.0.0.1/second", "http://127.0.0.1/first"), logged)
+        } finally {
+            AppConfig.DEBUG_LOG = false
+        }
     }
 
     @Test

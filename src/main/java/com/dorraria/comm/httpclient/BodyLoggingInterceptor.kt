@@ -11,12 +11,14 @@ import java.nio.charset.StandardCharsets
 
 abstract class BodyLoggingInterceptor : Interceptor {
 
-    protected lateinit var url: String
+    // One interceptor serves all calls at once, so each thread keeps the address of its own call.
+    private val urls = ThreadLocal<String>()
+    protected val url: String get() = urls.get()!!
 
     @Throws(IOException::class)
     override fun intercept(chain: Chain): Response {
         val request = chain.request()
-        url = request.url.toString()
+        urls.set(request.url.toString())
         val response = chain.proceed(request)
         val body = response.body
         var res = response
