@@ -78,8 +78,11 @@ class StandInServer private constructor(val store: Store) {
             val rawPath = uri.path.removePrefix("/")
             val path = rawPath.removePrefix(API_PREFIX)
             val headers = it.requestHeaders.entries.associate { (name, values) -> name.lowercase() to values.first() }
-            val request = Request(path, parseQuery(uri.rawQuery), it.requestBody.readBytes(), it.requestHeaders.getFirst("Content-Type") ?: "",
-                it.requestMethod, headers)
+            val body = it.requestBody.readBytes()
+            val contentType = it.requestHeaders.getFirst("Content-Type") ?: ""
+            // A form's fields are parameters as the query's are, as a web server takes them.
+            val form = if (contentType.startsWith("application/x-www-form-urlencoded")) parseQuery(String(body)) else emptyMap()
+            val request = Request(path, parseQuery(uri.rawQuery) + form, body, contentType, it.requestMethod, headers)
             requests.add(request)
             val raw = rawRoutes.entries.firstOrNull { route -> rawPath.startsWith(route.key) }
             if (raw != null && path == rawPath) {

@@ -152,6 +152,8 @@ class AccountTest {
         page.view<View>(R.id.actionText).performClick()
         waitFor { UserManager.instance.isLogin }
         assertEquals("Orca", UserManager.instance.userInfo.nickName)
+        // the password goes in the form body, not in the address that logs along the way record
+        assertEquals("phoneNum=13900000001&passWord=orca2024", String(server.requests.last { it.path == "login/passwordLogin" }.body))
         assertTrue(page.isFinishing)
         // the login page below closes too once someone is logged in
         assertTrue(login.isFinishing)
@@ -394,6 +396,7 @@ class AccountTest {
             .let { (it as kotlinx.serialization.json.JsonPrimitive).content }
         assertTrue(model.requestSetPwdTest("13900000001", "0000".takeIf { it != code } ?: "1111", "whale123").result() is resource.Resource.Error)
         assertTrue(model.requestSetPwdTest("13900000001", code, "whale123").result() is resource.Resource.Success)
+        assertEquals("phoneNum=13900000001&smsCode=$code&password=whale123", String(server.requests.last { it.path == "login/resetPassword" }.body))
         assertTrue(model.loginPwd("13900000001", "whale123").result() is resource.Resource.Success)
     }
 }

@@ -5,6 +5,9 @@ import com.dorraria.comm.httpclient.HttpResponse
 import com.dorraria.comm.httpclient.SerialNothing
 import com.melvatra.account.bean.AreaGroupInfo
 import com.melvatra.account.bean.VerifyCodeBean
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -12,7 +15,7 @@ import retrofit2.http.Url
 
 /**
  * The sign-in and account paths. Phone numbers go as "phoneNum", the international dialling code
- * as "code" and the SMS code as "smsCode".
+ * as "code" and the SMS code as "smsCode"; a password goes in the form body, not the address.
  */
 interface AccountApi {
 
@@ -34,11 +37,13 @@ interface AccountApi {
     @POST("login/loginPassport")
     suspend fun loginByCode(@QueryMap map: Map<String, String>): HttpResponse<UserInfo>
 
+    @FormUrlEncoded
     @POST("login/passwordLogin")
-    suspend fun loginPwd(@Query("phoneNum") phone: String, @Query("passWord") pwd: String): HttpResponse<UserInfo>
+    suspend fun loginPwd(@Field("phoneNum") phone: String, @Field("passWord") pwd: String): HttpResponse<UserInfo>
 
+    @FormUrlEncoded
     @POST("login/passwordLogin")
-    suspend fun loginByPassword(@QueryMap map: Map<String, String>): HttpResponse<UserInfo>
+    suspend fun loginByPassword(@FieldMap map: Map<String, String>): HttpResponse<UserInfo>
 
     /** Logs in with the token of the one-key (carrier) login. */
     @POST("login/shanyanLogin")
@@ -55,15 +60,17 @@ interface AccountApi {
     @POST("login/unsubscribe")
     suspend fun logoff(): HttpResponse<SerialNothing>
 
+    @FormUrlEncoded
     @POST("login/resetPassword")
     suspend fun setPwd(
-        @Query("phoneNum") phone: String,
-        @Query("smsCode") code: String,
-        @Query("password") password: String
+        @Field("phoneNum") phone: String,
+        @Field("smsCode") code: String,
+        @Field("password") password: String
     ): HttpResponse<UserInfo>
 
+    @FormUrlEncoded
     @POST
-    suspend fun resetPassword(@Url url: String, @QueryMap map: Map<String, String>): HttpResponse<UserInfo>
+    suspend fun resetPassword(@Url url: String, @FieldMap map: Map<String, String>): HttpResponse<UserInfo>
 
     @POST("user/updateUserInfo")
     suspend fun editInfo(@QueryMap map: Map<String, String>): HttpResponse<UserInfo>
