@@ -10,7 +10,8 @@ import com.dorraria.comm.encrypt.AesCbcPkcs5Cipher;
 import java.security.SecureRandom;
 
 /**
- * AES (CBC, PKCS5) over Base64 text, with a key made once per install.
+ * AES (CBC, PKCS5) over Base64 text, with a key made once per install and a fresh IV for each
+ * text, kept before it ("iv:text").
  */
 public final class CryptoUtil {
 
@@ -34,10 +35,17 @@ public final class CryptoUtil {
     }
 
     public static String encrypt(String key, String value) throws Exception {
-        return Base64.encodeToString(new AesCbcPkcs5Cipher(key, key).encrypt(value), Base64.NO_WRAP);
+        // A fresh 16-character IV for each text, made as the key is.
+        byte[] raw = new byte[12];
+        new SecureRandom().nextBytes(raw);
+        String iv = Base64.encodeToString(raw, Base64.NO_WRAP);
+        return iv + ":" + Base64.encodeToString(new AesCbcPkcs5Cipher(key, iv).encrypt(value), Base64.NO_WRAP);
     }
 
     public static String decrypt(String key, String value) throws Exception {
-        return new AesCbcPkcs5Cipher(key, key).decrypt(value);
+        int split = value.indexOf(':');
+        // A text stored before each text kept its own IV has none before it: the key was its IV.
+        String iv = split < 0 ? key : value.substring(0, split);
+        return new AesCbcPkcs5Cipher(key, iv).decrypt(value.substring(split + 1));
     }
 }

@@ -32,6 +32,10 @@ class SecurityTest {
         assertNotEquals("user-42", stored)
         assertEquals("user-42", EncryptedPrefs.readEncryptedValue(context, "sdk_store", "uid"))
         assertNull(EncryptedPrefs.readEncryptedValue(context, "sdk_store", "missing"))
+        // each text has its own IV, so the same value stored again reads differently
+        EncryptedPrefs.writeEncryptedValue(context, "sdk_store", "uid", "user-42")
+        assertNotEquals(stored, context.getSharedPreferences("sdk_store", Context.MODE_PRIVATE).getString("uid", null))
+        assertEquals("user-42", EncryptedPrefs.readEncryptedValue(context, "sdk_store", "uid"))
     }
 
     @Test
